@@ -1,0 +1,77 @@
+package app.musicdialog;
+
+import common.Globals;
+import continuation.ContinuationHandle;
+import core.TaskScope;
+import coroutines.SuspendTask;
+import functions.TwoArgFunction;
+import types.VoidResult;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+
+public final class CursorSongLoader extends SuspendTask implements TwoArgFunction {
+
+    public final Cursor cursor;
+    public final int pathColumnIndex;
+    public final int titleColumnIndex;
+    public final SongListFragment fragment;
+
+    /**
+     * The first int is the title column, the second the path column.
+     */
+    public CursorSongLoader(int columnIndex, int pathColumn, Cursor cursor2, ContinuationHandle continuation, SongListFragment fragment) {
+        super(continuation);
+        this.cursor = cursor2;
+        this.titleColumnIndex = columnIndex;
+        this.pathColumnIndex = pathColumn;
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        return new CursorSongLoader(titleColumnIndex, pathColumnIndex, cursor, continuation, fragment);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CursorSongLoader) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    /**
+     * Reads the current row before moving, so the cursor must already sit on a valid row. Null
+     * column values are stored as "".
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Globals.throwOnFailure(obj);
+        while (true) {
+            Cursor cursor2 = this.cursor;
+            int titleColumn = this.titleColumnIndex;
+            String title = "";
+            if (cursor2.getString(titleColumn) != null) {
+                title = cursor2.getString(titleColumn);
+            }
+            String path = "";
+            int pathColumn = this.pathColumnIndex;
+            if (cursor2.getString(pathColumn) != null) {
+                path = cursor2.getString(pathColumn);
+            }
+            ArrayList<String> arrayList = fragment.paths;
+            if (arrayList != null) {
+                arrayList.add(path);
+            }
+            ArrayList<String> arrayList2 = fragment.titles;
+            if (arrayList2 != null) {
+                arrayList2.add(title);
+            }
+            // Ends after the last row; both lists grow by one entry per row, which keeps them
+            // index-aligned.
+            if (!cursor2.moveToNext()) {
+                return VoidResult.INSTANCE;
+            }
+        }
+    }
+}

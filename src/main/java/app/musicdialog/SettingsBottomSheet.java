@@ -1,0 +1,195 @@
+package app.musicdialog;
+
+import ab.w_2;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import app.renrerio.listeners.VolumeSeekBarListener;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import databinding.SettingsBinding;
+
+import renrerio.koplo.joss.R;
+
+import h9.u_2;
+
+import k7.q_2;
+
+import listeners.AnimationCheckListener;
+
+import prefs.AppPreferences;
+
+/**
+ * Settings bottom sheet. It listens to SharedPreferences so the colour swatch follows later
+ * changes to backgroundColor.
+ */
+public final class SettingsBottomSheet extends e6.h_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public SettingsBinding binding;
+    public SharedPreferences preferences;
+    public static final int DEFAULT_INT = 0;
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        q_2.j(inflater, "inflater");
+        // The inflater argument is not used. The layout comes from the cached g0_3, which is
+        // created through F(null) on first use.
+        LayoutInflater cachedInflater = this.g0_3;
+        if (cachedInflater == null) {
+            cachedInflater = F(null);
+            this.g0_3 = cachedInflater;
+        }
+        View inflate = cachedInflater.inflate(R.layout.bottom_sheet_setting, (ViewGroup) null, false);
+        int missingId = R.id.btnColor;
+        ImageView imageView = (ImageView) u_2.n(inflate, R.id.btnColor);
+        if (imageView != null) {
+            missingId = R.id.cbAnimation;
+            CheckBox checkBox = (CheckBox) u_2.n(inflate, R.id.cbAnimation);
+            if (checkBox != null) {
+                missingId = R.id.layoutBackground;
+                RelativeLayout relativeLayout = (RelativeLayout) u_2.n(inflate, R.id.layoutBackground);
+                if (relativeLayout != null) {
+                    missingId = R.id.rlAnimation;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) u_2.n(inflate, R.id.rlAnimation);
+                    if (relativeLayout2 != null) {
+                        missingId = R.id.seekBar;
+                        SeekBar seekBar = (SeekBar) u_2.n(inflate, R.id.seekBar);
+                        if (seekBar != null) {
+                            this.binding = new SettingsBinding((RelativeLayout) inflate, imageView, checkBox, relativeLayout, relativeLayout2, seekBar);
+                            // Without o() the view is returned as is, with no listeners and no
+                            // stored values loaded.
+                            if (o() != null) {
+                                U();
+                                Dialog dialog = B0;
+                                e6.g_2 bottomSheetDialog = dialog instanceof e6.g_2 ? (e6.g_2) dialog : null;
+                                BottomSheetBehavior behavior = bottomSheetDialog != null ? bottomSheetDialog.f() : null;
+                                if (behavior != null) {
+                                    behavior.I(3);
+                                }
+                                Dialog dialog2 = B0;
+                                e6.g_2 bottomSheetDialog2 = dialog2 instanceof e6.g_2 ? (e6.g_2) dialog2 : null;
+                                BottomSheetBehavior behavior2 = bottomSheetDialog2 != null ? bottomSheetDialog2.f() : null;
+                                if (behavior2 != null) {
+                                    behavior2.K = false;
+                                }
+                                // From API 30 the window goes to w_2.o. Older versions get soft
+                                // input mode 16, which is SOFT_INPUT_ADJUST_RESIZE.
+                                if (Build.VERSION.SDK_INT >= 30) {
+                                    Dialog dialog3 = B0;
+                                    Window window = dialog3 != null ? dialog3.getWindow() : null;
+                                    if (window != null) {
+                                        w_2.o(window, false);
+                                    }
+                                } else {
+                                    Dialog dialog4 = B0;
+                                    Window window2 = dialog4 != null ? dialog4.getWindow() : null;
+                                    if (window2 != null) {
+                                        window2.setSoftInputMode(16);
+                                    }
+                                }
+                                AppPreferences appPreferences = new AppPreferences(U());
+                                SharedPreferences sharedPreferences = appPreferences.getPreferences();
+                                this.preferences = sharedPreferences;
+                                // H registers the same listener again. SharedPreferences keys
+                                // listeners by instance, so this does not double callbacks. G
+                                // removes it.
+                                sharedPreferences.registerOnSharedPreferenceChangeListener(this);
+                                SettingsBinding settingsBinding = this.binding;
+                                if (settingsBinding != null && (relativeLayout = (RelativeLayout) settingsBinding.layoutBackground) != null) {
+                                    relativeLayout.setOnClickListener(new BottomSheetClickListener(this, 0));
+                                }
+                                SettingsBinding settingsBinding2 = this.binding;
+                                if (settingsBinding2 != null && (imageView = (ImageView) settingsBinding2.btnColor) != null) {
+                                    new AppPreferences(U());
+                                    // An unset backgroundColor falls back to -1, opaque white.
+                                    // This matches the default in onSharedPreferenceChanged.
+                                    imageView.setBackgroundColor(com.google.protobuf.i_2.i().getInt("backgroundColor", -1));
+                                }
+                                SettingsBinding settingsBinding3 = this.binding;
+                                CheckBox checkBox2 = settingsBinding3 != null ? (CheckBox) settingsBinding3.cbAnimation : null;
+                                if (checkBox2 != null) {
+                                    new AppPreferences(U());
+                                    // An unset animation value reads as false.
+                                    checkBox2.setChecked(com.google.protobuf.i_2.i().getBoolean("animation", false));
+                                }
+                                SettingsBinding settingsBinding4 = this.binding;
+                                if (settingsBinding4 != null && (checkBox = (CheckBox) settingsBinding4.cbAnimation) != null) {
+                                    // The change listener is attached after the stored value is
+                                    // applied, so loading the box does not fire it.
+                                    checkBox.setOnCheckedChangeListener(new AnimationCheckListener(1, this));
+                                }
+                                SettingsBinding settingsBinding5 = this.binding;
+                                if (settingsBinding5 != null && (relativeLayout2 = (RelativeLayout) settingsBinding5.rlAnimation) != null) {
+                                    relativeLayout2.setOnClickListener(new BottomSheetClickListener(this, 1));
+                                }
+                                SettingsBinding settingsBinding6 = this.binding;
+                                if (settingsBinding6 != null && (seekBar = (SeekBar) settingsBinding6.seekBar) != null) {
+                                    // This listener is attached before setProgress below, so it
+                                    // also sees the initial volume whenever that differs from the
+                                    // current progress.
+                                    seekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(2, this));
+                                }
+                                SettingsBinding settingsBinding7 = this.binding;
+                                SeekBar seekBar2 = settingsBinding7 != null ? (SeekBar) settingsBinding7.seekBar : null;
+                                if (seekBar2 != null) {
+                                    new AppPreferences(U());
+                                    // An unset volume reads as 100.
+                                    seekBar2.setProgress(com.google.protobuf.i_2.i().getInt("volume", 100));
+                                }
+                            }
+                            SettingsBinding settingsBinding8 = this.binding;
+                            if (settingsBinding8 != null) {
+                                // The binding was set above, so the root is returned here.
+                                return (RelativeLayout) settingsBinding8.root;
+                            }
+                            return null;
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void G() {
+        this.Y = true;
+        SharedPreferences sharedPreferences = this.preferences;
+        if (sharedPreferences != null) {
+            sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+        }
+    }
+
+    @Override
+    public final void H() {
+        this.Y = true;
+        SharedPreferences sharedPreferences = this.preferences;
+        if (sharedPreferences != null) {
+            sharedPreferences.registerOnSharedPreferenceChangeListener(this);
+        }
+    }
+
+    @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        ImageView imageView;
+        // Only backgroundColor changes update the view. A null SharedPreferences is ignored.
+        if (q_2.b(key, "backgroundColor") && sharedPreferences != null) {
+            int color = sharedPreferences.getInt("backgroundColor", -1);
+            SettingsBinding settingsBinding = this.binding;
+            if (settingsBinding != null && (imageView = (ImageView) settingsBinding.btnColor) != null) {
+                imageView.setBackgroundColor(color);
+            }
+        }
+    }
+}

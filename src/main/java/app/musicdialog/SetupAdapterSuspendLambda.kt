@@ -1,0 +1,40 @@
+package app.musicdialog
+
+import ab.e0_2
+import android.database.Cursor
+import android.widget.ArrayAdapter
+import android.widget.ListView
+import renrerio.koplo.joss.R
+import kotlinx.coroutines.withContext
+
+suspend fun setupAdapterSuspendLambda(
+    fragment: SongListFragment,
+    cursor: Cursor,
+    start: Int,
+    end: Int
+) {
+    // The loader is built on e0_2.a before any adapter work begins.
+    withContext(e0_2.a) {
+        CursorSongLoader(
+            start,
+            end,
+            cursor,
+            fragment
+        )
+    }
+    val defaultIndex = SongListFragment.defaultIndex
+    // When fragment.o() is null, neither the adapter nor the click listener is bound.
+    if (fragment.o() != null) {
+        // titles must be non-null here, or this throws.
+        fragment.adapter = ArrayAdapter<CharSequence>(
+            fragment.U(),
+            R.layout.item_simple_song,
+            fragment.titles!!.toTypedArray()
+        )
+        (fragment.binding.songList as ListView).adapter =
+            fragment.adapter
+        fragment.adapter?.notifyDataSetChanged()
+        (fragment.binding.songList as ListView).onItemClickListener =
+            SongItemClickListener(fragment)
+    }
+}

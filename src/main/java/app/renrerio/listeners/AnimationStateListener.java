@@ -1,0 +1,127 @@
+package app.renrerio.listeners;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+import app.renrerio.databinding.ActivityBinding;
+import app.renrerio.databinding.ElectroBinding;
+import app.renrerio.databinding.KetipungBinding;
+import app.musicdialog.SongListFragment;
+import app.musicdialog.databinding.SongListBinding;
+import renrerio.koplo.joss.RenrerioActivity;
+import renrerio.koplo.joss.RenrerioElectro;
+import renrerio.koplo.joss.RenrerioKetipung;
+import renrerio.koplo.joss.RenrerioSetting;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * type picks the target class and the view hidden when the animation ends: 0 RenrerioActivity, 1
+ * RenrerioElectro, 2 RenrerioKetipung, 3 RenrerioSetting, anything else SongListFragment; a
+ * mismatched target throws ClassCastException
+ */
+public final class AnimationStateListener implements Animation.AnimationListener {
+    public final int type;
+    public final Object target;
+
+    public AnimationStateListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        switch (type) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                break;
+            case 1:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                break;
+            case 2:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                break;
+            case 3:
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        switch (type) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                RenrerioActivity a = (RenrerioActivity) target;
+                ActivityBinding binding = a.binding;
+                // binding must be assigned before the animation ends, or this throws
+                // UninitializedPropertyAccessException
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // GONE rather than INVISIBLE, so the overlay also stops taking layout space once
+                // it has played
+                binding.animatedOverlay.setVisibility(View.GONE);
+                break;
+            case 1:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                RenrerioElectro e = (RenrerioElectro) target;
+                ElectroBinding electroBinding = e.binding;
+                if (electroBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                electroBinding.animatedOverlay.setVisibility(View.GONE);
+                break;
+            case 2:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                RenrerioKetipung k = (RenrerioKetipung) target;
+                KetipungBinding ketipungBinding = k.binding;
+                if (ketipungBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ketipungBinding.animatedOverlay.setVisibility(View.GONE);
+                break;
+            case 3:
+                // type 3 skips the animation null check and reads stopView directly; a null
+                // stopView throws NullPointerException
+                RenrerioSetting setting = (RenrerioSetting) target;
+                setting.stopView.setVisibility(View.GONE);
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                SongListFragment fragment = (SongListFragment) target;
+                // animatedImage is cast to ImageView; any other view type there throws
+                // ClassCastException
+                SongListBinding binding1 = fragment.binding;
+                if (binding1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ImageView) binding1.animatedImage).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+        switch (type) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                break;
+            case 1:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                break;
+            case 2:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                break;
+            case 3:
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+        }
+    }
+}

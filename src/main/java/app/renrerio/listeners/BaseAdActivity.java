@@ -1,0 +1,69 @@
+package app.renrerio.listeners;
+
+import android.app.AlertDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.animation.Animation;
+
+import app.ui.BaseActivity;
+
+/**
+ * base for RenrerioActivity, RenrerioKetipung and RenrerioSetting, which SoundLoadListener casts it
+ * to; holds ad unit ids and the permission dialog
+ */
+public abstract class BaseAdActivity extends BaseActivity {
+    private final String admobId = "ca-app-pub-0000000000000000~0000000000";
+    private final String bannerAds = "ca-app-pub-0000000000000000/0000000000";
+
+    private final String reward = "";
+    private final String rewardInterstitial = "ca-app-pub-0000000000000000/0000000000";
+
+    private final String interstitialAds = "ca-app-pub-0000000000000000/0000000000";
+    private Animation mPanAnim;
+
+    public final String getAdmobId() {
+        return this.admobId;
+    }
+
+    public final String getBannerAds() {
+        return this.bannerAds;
+    }
+
+    public final String getInterstitialAds() {
+        return this.interstitialAds;
+    }
+
+    public final Animation getMPanAnim() {
+        return this.mPanAnim;
+    }
+
+    public final String getReward() {
+        return this.reward;
+    }
+
+    public final String getRewardInterstitial() {
+        return this.rewardInterstitial;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    public final void setMPanAnim(Animation animation) {
+        this.mPanAnim = animation;
+    }
+
+    public final void showSettingsDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(true);
+        builder.setTitle("Permission");
+        // the two-argument fromHtml exists only from API 24; flag 0 is FROM_HTML_MODE_LEGACY
+        builder.setMessage(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml("Setujui Izin untuk bermain renrerio", 0) : Html.fromHtml("Setujui Izin untuk bermain renrerio"));
+        // the only button; the dialog is cancelable, so back or an outside touch closes it without
+        // opening settings
+        builder.setPositiveButton("Setting", new OpenSettingsListener(this));
+        builder.show();
+    }
+}

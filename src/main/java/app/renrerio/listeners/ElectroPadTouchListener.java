@@ -1,0 +1,524 @@
+package app.renrerio.listeners;
+
+import android.media.SoundPool;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import bindings.ElectroBinding;
+import checks.Checks;
+import renrerio.koplo.joss.RenrerioElectro;
+import renrerio.koplo.joss.R;
+import gestures.DoubleTapDetector;
+
+/**
+ * Touch handler shared by the electro pads and a double-tap detector. The int type picks the
+ * behaviour and also decides how target is cast.
+ */
+public final class ElectroPadTouchListener implements View.OnTouchListener {
+
+    /**
+     * Selects the branch in onTouch. Values 0 to 22 each drive one electro pad; any other value,
+     * negatives included, goes to the double-tap branch.
+     */
+    public final int type;
+    /**
+     * Its runtime class has to match type: a RenrerioElectro for 0 to 22 and a DoubleTapDetector
+     * otherwise. Nothing checks the pairing here, so a mismatch shows up as a ClassCastException
+     * on the first touch.
+     */
+    public final Object target;
+
+    /**
+     * Stores both values as given; keeping i and obj consistent is up to the caller.
+     */
+    public ElectroPadTouchListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    /**
+     * Runs for every event the view receives, not only presses. Pad branches return true to
+     * consume the gesture, while the double-tap branch returns false.
+     */
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int i = this.type;
+        Object obj = this.target;
+
+        // Cases 0..22 animate one pad of the electro screen and play its sound on press;
+        // the default case feeds tap timing to a double-tap detector.
+        switch (i) {
+            case 0:
+                // This cast holds only because type is in 0..22.
+                RenrerioElectro renrerioElectro = (RenrerioElectro) obj;
+                int i2 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro, "this$0");
+                // Inflated anew on each event, so every DOWN, MOVE and UP starts a fresh instance
+                // of the button animation.
+                Animation loadAnimation = AnimationUtils.loadAnimation(renrerioElectro, R.anim.button);
+                ElectroBinding electroBinding = renrerioElectro.binding;
+                // A null binding is reported through Checks.throwUninitialized under the name
+                // binding before any view is touched.
+                if (electroBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    // Ends the case for the compiler even if the helper returns; if reached, it
+                    // raises a NullPointerException.
+                    throw null;
+                }
+                // The animation starts before the action check, so it fires on every event of the
+                // gesture while the sound plays once per press.
+                electroBinding.padTung.startAnimation(loadAnimation);
+                // Action 0 is ACTION_DOWN. getAction() is compared unmasked, so a pointer-down or
+                // any value carrying a pointer index does not match and stays silent. A null event
+                // counts as a press, which lets code trigger the pad by passing null.
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool = renrerioElectro.soundPool;
+                    // A missing pool means silence rather than a crash; the animation has already
+                    // started.
+                    if (soundPool != null) {
+                        // Both channel volumes are 1.0, priority is 0, loop 0 plays it once, and
+                        // rate 1.0 keeps normal pitch. The sound ID is whatever soundTung holds
+                        // when the touch arrives.
+                        soundPool.play(renrerioElectro.soundTung, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                // Consuming the DOWN keeps the later MOVE and UP events coming to this listener,
+                // and each of them restarts the animation.
+                return true;
+            case 1:
+                RenrerioElectro renrerioElectro2 = (RenrerioElectro) obj;
+                int i3 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro2, "this$0");
+                Animation loadAnimation2 = AnimationUtils.loadAnimation(renrerioElectro2, R.anim.button);
+                ElectroBinding electroBinding2 = renrerioElectro2.binding;
+                if (electroBinding2 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding2.padMachineDes.startAnimation(loadAnimation2);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool2 = renrerioElectro2.soundPool;
+                    // This pad goes through Checks.requireNotNull on the pool instead of skipping
+                    // playback when it is null, as most electro pads do.
+                    Checks.requireNotNull(soundPool2);
+                    soundPool2.play(renrerioElectro2.soundMachineDes, 1.0f, 1.0f, 0, 0, 1.0f);
+                }
+                return true;
+            case 2:
+                RenrerioElectro renrerioElectro3 = (RenrerioElectro) obj;
+                int i4 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro3, "this$0");
+                Animation loadAnimation3 = AnimationUtils.loadAnimation(renrerioElectro3, R.anim.button);
+                ElectroBinding electroBinding3 = renrerioElectro3.binding;
+                if (electroBinding3 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding3.padCongaKanan.startAnimation(loadAnimation3);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool3 = renrerioElectro3.soundPool;
+                    if (soundPool3 != null) {
+                        soundPool3.play(renrerioElectro3.soundCongaKanan, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 3:
+                RenrerioElectro renrerioElectro4 = (RenrerioElectro) obj;
+                int i5 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro4, "this$0");
+                Animation loadAnimation4 = AnimationUtils.loadAnimation(renrerioElectro4, R.anim.button);
+                ElectroBinding electroBinding4 = renrerioElectro4.binding;
+                if (electroBinding4 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding4.padDutKetipung.startAnimation(loadAnimation4);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool4 = renrerioElectro4.soundPool;
+                    if (soundPool4 != null) {
+                        soundPool4.play(renrerioElectro4.soundDutKetipung, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 4:
+                RenrerioElectro renrerioElectro5 = (RenrerioElectro) obj;
+                int i6 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro5, "this$0");
+                Animation loadAnimation5 = AnimationUtils.loadAnimation(renrerioElectro5, R.anim.button);
+                ElectroBinding electroBinding5 = renrerioElectro5.binding;
+                if (electroBinding5 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding5.padDutHigh.startAnimation(loadAnimation5);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool5 = renrerioElectro5.soundPool;
+                    if (soundPool5 != null) {
+                        soundPool5.play(renrerioElectro5.soundDutHigh, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 5:
+                RenrerioElectro renrerioElectro6 = (RenrerioElectro) obj;
+                int i7 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro6, "this$0");
+                Animation loadAnimation6 = AnimationUtils.loadAnimation(renrerioElectro6, R.anim.button);
+                ElectroBinding electroBinding6 = renrerioElectro6.binding;
+                if (electroBinding6 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding6.padCongaTengah.startAnimation(loadAnimation6);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool6 = renrerioElectro6.soundPool;
+                    if (soundPool6 != null) {
+                        soundPool6.play(renrerioElectro6.soundCongaTengah, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 6:
+                RenrerioElectro renrerioElectro7 = (RenrerioElectro) obj;
+                int i8 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro7, "this$0");
+                Animation loadAnimation7 = AnimationUtils.loadAnimation(renrerioElectro7, R.anim.button);
+                ElectroBinding electroBinding7 = renrerioElectro7.binding;
+                if (electroBinding7 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding7.padTang.startAnimation(loadAnimation7);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool7 = renrerioElectro7.soundPool;
+                    if (soundPool7 != null) {
+                        soundPool7.play(renrerioElectro7.soundTang, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 7:
+                RenrerioElectro renrerioElectro8 = (RenrerioElectro) obj;
+                int i9 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro8, "this$0");
+                Animation loadAnimation8 = AnimationUtils.loadAnimation(renrerioElectro8, R.anim.button);
+                ElectroBinding electroBinding8 = renrerioElectro8.binding;
+                if (electroBinding8 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding8.padMachineTung2.startAnimation(loadAnimation8);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool8 = renrerioElectro8.soundPool;
+                    if (soundPool8 != null) {
+                        soundPool8.play(renrerioElectro8.soundMachineTung2, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 8:
+                RenrerioElectro renrerioElectro9 = (RenrerioElectro) obj;
+                int i10 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro9, "this$0");
+                Animation loadAnimation9 = AnimationUtils.loadAnimation(renrerioElectro9, R.anim.button);
+                ElectroBinding electroBinding9 = renrerioElectro9.binding;
+                if (electroBinding9 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding9.padMachineTakTung.startAnimation(loadAnimation9);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool9 = renrerioElectro9.soundPool;
+                    if (soundPool9 != null) {
+                        soundPool9.play(renrerioElectro9.soundMachineTakTung, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 9:
+                RenrerioElectro renrerioElectro10 = (RenrerioElectro) obj;
+                int i11 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro10, "this$0");
+                Animation loadAnimation10 = AnimationUtils.loadAnimation(renrerioElectro10, R.anim.button);
+                ElectroBinding electroBinding10 = renrerioElectro10.binding;
+                if (electroBinding10 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding10.padMachinePhee.startAnimation(loadAnimation10);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool10 = renrerioElectro10.soundPool;
+                    if (soundPool10 != null) {
+                        soundPool10.play(renrerioElectro10.soundMachinePhee, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 10:
+                RenrerioElectro renrerioElectro11 = (RenrerioElectro) obj;
+                int i12 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro11, "this$0");
+                Animation loadAnimation11 = AnimationUtils.loadAnimation(renrerioElectro11, R.anim.button);
+                ElectroBinding electroBinding11 = renrerioElectro11.binding;
+                if (electroBinding11 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding11.padMachinePlak2.startAnimation(loadAnimation11);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool11 = renrerioElectro11.soundPool;
+                    if (soundPool11 != null) {
+                        soundPool11.play(renrerioElectro11.soundMachinePlak2, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 11:
+                RenrerioElectro renrerioElectro12 = (RenrerioElectro) obj;
+                int i13 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro12, "this$0");
+                Animation loadAnimation12 = AnimationUtils.loadAnimation(renrerioElectro12, R.anim.button);
+                ElectroBinding electroBinding12 = renrerioElectro12.binding;
+                if (electroBinding12 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding12.padMachineDum1.startAnimation(loadAnimation12);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool12 = renrerioElectro12.soundPool;
+                    if (soundPool12 != null) {
+                        soundPool12.play(renrerioElectro12.soundMachineDum1, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 12:
+                RenrerioElectro renrerioElectro13 = (RenrerioElectro) obj;
+                int i14 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro13, "this$0");
+                Animation loadAnimation13 = AnimationUtils.loadAnimation(renrerioElectro13, R.anim.button);
+                ElectroBinding electroBinding13 = renrerioElectro13.binding;
+                if (electroBinding13 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding13.pad13.startAnimation(loadAnimation13);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool13 = renrerioElectro13.soundPool;
+                    if (soundPool13 != null) {
+                        soundPool13.play(renrerioElectro13.soundPad13, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 13:
+                RenrerioElectro renrerioElectro14 = (RenrerioElectro) obj;
+                int i15 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro14, "this$0");
+                Animation loadAnimation14 = AnimationUtils.loadAnimation(renrerioElectro14, R.anim.button);
+                ElectroBinding electroBinding14 = renrerioElectro14.binding;
+                if (electroBinding14 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding14.padMachineDouble.startAnimation(loadAnimation14);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool14 = renrerioElectro14.soundPool;
+                    if (soundPool14 != null) {
+                        soundPool14.play(renrerioElectro14.soundMachineDouble, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 14:
+                RenrerioElectro renrerioElectro15 = (RenrerioElectro) obj;
+                int i16 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro15, "this$0");
+                Animation loadAnimation15 = AnimationUtils.loadAnimation(renrerioElectro15, R.anim.button);
+                ElectroBinding electroBinding15 = renrerioElectro15.binding;
+                if (electroBinding15 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding15.padKick.startAnimation(loadAnimation15);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool15 = renrerioElectro15.soundPool;
+                    if (soundPool15 != null) {
+                        soundPool15.play(renrerioElectro15.soundKick, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 15:
+                RenrerioElectro renrerioElectro16 = (RenrerioElectro) obj;
+                int i17 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro16, "this$0");
+                Animation loadAnimation16 = AnimationUtils.loadAnimation(renrerioElectro16, R.anim.button);
+                ElectroBinding electroBinding16 = renrerioElectro16.binding;
+                if (electroBinding16 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding16.padMachineDum2.startAnimation(loadAnimation16);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool16 = renrerioElectro16.soundPool;
+                    if (soundPool16 != null) {
+                        soundPool16.play(renrerioElectro16.soundMachineDum2, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 16:
+                RenrerioElectro renrerioElectro17 = (RenrerioElectro) obj;
+                int i18 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro17, "this$0");
+                Animation loadAnimation17 = AnimationUtils.loadAnimation(renrerioElectro17, R.anim.button);
+                ElectroBinding electroBinding17 = renrerioElectro17.binding;
+                if (electroBinding17 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding17.padMachineTong.startAnimation(loadAnimation17);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool17 = renrerioElectro17.soundPool;
+                    if (soundPool17 != null) {
+                        soundPool17.play(renrerioElectro17.soundMachineTong, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 17:
+                RenrerioElectro renrerioElectro18 = (RenrerioElectro) obj;
+                int i19 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro18, "this$0");
+                Animation loadAnimation18 = AnimationUtils.loadAnimation(renrerioElectro18, R.anim.button);
+                ElectroBinding electroBinding18 = renrerioElectro18.binding;
+                if (electroBinding18 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding18.padTak.startAnimation(loadAnimation18);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool18 = renrerioElectro18.soundPool;
+                    if (soundPool18 != null) {
+                        soundPool18.play(renrerioElectro18.soundTak, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 18:
+                RenrerioElectro renrerioElectro19 = (RenrerioElectro) obj;
+                int i20 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro19, "this$0");
+                Animation loadAnimation19 = AnimationUtils.loadAnimation(renrerioElectro19, R.anim.button);
+                ElectroBinding electroBinding19 = renrerioElectro19.binding;
+                if (electroBinding19 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding19.padMachinePlak.startAnimation(loadAnimation19);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool19 = renrerioElectro19.soundPool;
+                    if (soundPool19 != null) {
+                        soundPool19.play(renrerioElectro19.soundMachinePlak, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 19:
+                RenrerioElectro renrerioElectro20 = (RenrerioElectro) obj;
+                int i21 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro20, "this$0");
+                Animation loadAnimation20 = AnimationUtils.loadAnimation(renrerioElectro20, R.anim.button);
+                ElectroBinding electroBinding20 = renrerioElectro20.binding;
+                if (electroBinding20 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding20.padDut.startAnimation(loadAnimation20);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool20 = renrerioElectro20.soundPool;
+                    if (soundPool20 != null) {
+                        soundPool20.play(renrerioElectro20.soundDut, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 20:
+                RenrerioElectro renrerioElectro21 = (RenrerioElectro) obj;
+                int i22 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro21, "this$0");
+                Animation loadAnimation21 = AnimationUtils.loadAnimation(renrerioElectro21, R.anim.button);
+                ElectroBinding electroBinding21 = renrerioElectro21.binding;
+                if (electroBinding21 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding21.padCrash.startAnimation(loadAnimation21);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool21 = renrerioElectro21.soundPool;
+                    if (soundPool21 != null) {
+                        soundPool21.play(renrerioElectro21.soundCrash, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 21:
+                RenrerioElectro renrerioElectro22 = (RenrerioElectro) obj;
+                int i23 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro22, "this$0");
+                Animation loadAnimation22 = AnimationUtils.loadAnimation(renrerioElectro22, R.anim.button);
+                ElectroBinding electroBinding22 = renrerioElectro22.binding;
+                if (electroBinding22 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding22.padTamborin.startAnimation(loadAnimation22);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool22 = renrerioElectro22.soundPool;
+                    // Like case 1, this pad goes through Checks.requireNotNull on the pool rather
+                    // than the null skip the other pads use.
+                    Checks.requireNotNull(soundPool22);
+                    soundPool22.play(renrerioElectro22.soundTamborin, 1.0f, 1.0f, 0, 0, 1.0f);
+                }
+                return true;
+            case 22:
+                RenrerioElectro renrerioElectro23 = (RenrerioElectro) obj;
+                int i24 = RenrerioElectro.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioElectro23, "this$0");
+                Animation loadAnimation23 = AnimationUtils.loadAnimation(renrerioElectro23, R.anim.button);
+                ElectroBinding electroBinding23 = renrerioElectro23.binding;
+                if (electroBinding23 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                electroBinding23.padMachineHitHat.startAnimation(loadAnimation23);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool23 = renrerioElectro23.soundPool;
+                    if (soundPool23 != null) {
+                        soundPool23.play(renrerioElectro23.soundMachineHitHat, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            default:
+                // Reached for every type outside 0..22, so target has to be a DoubleTapDetector
+                // here.
+                DoubleTapDetector doubleTapDetector = (DoubleTapDetector) obj;
+                boolean globalFlag = DoubleTapDetector.globalFlag;
+                // Dereferences the detector, so a null target fails at this point with a
+                // NullPointerException.
+                doubleTapDetector.getClass();
+                // Action 1 is ACTION_UP, so timing is taken from finger lifts, not presses.
+                if (motionEvent.getAction() == 1) {
+                    // Milliseconds since the previous recorded tap. Example: with lastTapTime at
+                    // 10,000 and now at 10,250, the gap is 250, inside the window; at 10,400 it is
+                    // 400, outside it.
+                    long currentTimeMillis = System.currentTimeMillis() - doubleTapDetector.lastTapTime;
+                    // A negative gap means the wall clock moved back since the last tap, and it is
+                    // treated like a stale tap. The accepted window is 0 to 300 ms inclusive.
+                    if (currentTimeMillis < 0 || currentTimeMillis > 300) {
+                        doubleTapDetector.tappedRecently = false;
+                    }
+                    // Order matters here. tappedRecently is cleared or kept before onTap runs, so
+                    // during onTap it is true only when this lift came within 300 ms of the
+                    // previous one.
+                    doubleTapDetector.onTap();
+                    // Set after onTap so the next lift can pair with this one. A third quick tap
+                    // also finds the flag true, so fast taps chain instead of resetting after each
+                    // pair.
+                    doubleTapDetector.tappedRecently = true;
+                    // Stamped after onTap returns, so time spent inside onTap is not counted
+                    // toward the next gap.
+                    doubleTapDetector.lastTapTime = System.currentTimeMillis();
+                }
+                // Returning false leaves the event to the view's own onTouchEvent, and this branch
+                // only observes. The UP reaches here only if the view itself accepted the DOWN.
+                return false;
+        }
+    }
+}

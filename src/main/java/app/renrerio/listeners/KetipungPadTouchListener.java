@@ -1,0 +1,217 @@
+package app.renrerio.listeners;
+
+import android.media.SoundPool;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+
+import bindings.KetipungBinding;
+import checks.Checks;
+import renrerio.koplo.joss.RenrerioKetipung;
+
+/**
+ * Touch handler for the ketipung pads. type picks which pad view to animate and which sound to
+ * play; the activity and animation are fixed at construction.
+ */
+public final class KetipungPadTouchListener implements View.OnTouchListener {
+
+    public final int type;
+    public final RenrerioKetipung activity;
+    /**
+     * Reused on every touch instead of being loaded per event, and startAnimation restarts it on
+     * the pad each time.
+     */
+    public final Animation animation;
+
+    /**
+     * The argument order differs from the electro listener: the activity comes first and the type
+     * last.
+     */
+    public KetipungPadTouchListener(RenrerioKetipung renrerioKetipung, Animation animation, int i) {
+        this.type = i;
+        this.activity = renrerioKetipung;
+        this.animation = animation;
+    }
+
+    /**
+     * Same per-event behaviour as the electro pads: the animation runs on every event, the sound
+     * plays only on a press, and true consumes the gesture.
+     */
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        Animation animation = this.animation;
+        RenrerioKetipung renrerioKetipung = this.activity;
+
+        // Each case animates one ketipung pad and plays its sound on press.
+        switch (this.type) {
+            // Cases 0 through 8 map to pad1 through pad9 and their sounds.
+            case 0:
+                int i = RenrerioKetipung.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                KetipungBinding ketipungBinding = renrerioKetipung.binding;
+                if (ketipungBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ketipungBinding.pad1.startAnimation(animation);
+                // Action 0 is ACTION_DOWN, compared without masking, so pointer-down events stay
+                // silent. A null event counts as a press.
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool = renrerioKetipung.soundPool;
+                    if (soundPool != null) {
+                        // Plays once at full volume on both channels, with priority 0 and normal
+                        // rate.
+                        soundPool.play(renrerioKetipung.soundPad1, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                // Returning true on DOWN keeps later events of the gesture coming here, and each
+                // one restarts the animation.
+                return true;
+            case 1:
+                int i2 = RenrerioKetipung.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                KetipungBinding ketipungBinding2 = renrerioKetipung.binding;
+                if (ketipungBinding2 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ketipungBinding2.pad2.startAnimation(animation);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool2 = renrerioKetipung.soundPool;
+                    if (soundPool2 != null) {
+                        soundPool2.play(renrerioKetipung.soundPad2, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 2:
+                int i3 = RenrerioKetipung.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                KetipungBinding ketipungBinding3 = renrerioKetipung.binding;
+                if (ketipungBinding3 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ketipungBinding3.pad3.startAnimation(animation);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool3 = renrerioKetipung.soundPool;
+                    if (soundPool3 != null) {
+                        soundPool3.play(renrerioKetipung.soundPad3, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 3:
+                int i4 = RenrerioKetipung.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                KetipungBinding ketipungBinding4 = renrerioKetipung.binding;
+                if (ketipungBinding4 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ketipungBinding4.pad4.startAnimation(animation);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool4 = renrerioKetipung.soundPool;
+                    if (soundPool4 != null) {
+                        soundPool4.play(renrerioKetipung.soundPad4, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 4:
+                int i5 = RenrerioKetipung.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                KetipungBinding ketipungBinding5 = renrerioKetipung.binding;
+                if (ketipungBinding5 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ketipungBinding5.pad5.startAnimation(animation);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool5 = renrerioKetipung.soundPool;
+                    // Pads 5, 6 and 10 go through Checks.requireNotNull on the pool rather than
+                    // skipping playback when it is null.
+                    Checks.requireNotNull(soundPool5);
+                    soundPool5.play(renrerioKetipung.soundPad5, 1.0f, 1.0f, 0, 0, 1.0f);
+                }
+                return true;
+            case 5:
+                int i6 = RenrerioKetipung.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                KetipungBinding ketipungBinding6 = renrerioKetipung.binding;
+                if (ketipungBinding6 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ketipungBinding6.pad6.startAnimation(animation);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool6 = renrerioKetipung.soundPool;
+                    Checks.requireNotNull(soundPool6);
+                    soundPool6.play(renrerioKetipung.soundPad6, 1.0f, 1.0f, 0, 0, 1.0f);
+                }
+                return true;
+            case 6:
+                int i7 = RenrerioKetipung.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                KetipungBinding ketipungBinding7 = renrerioKetipung.binding;
+                if (ketipungBinding7 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ketipungBinding7.pad7.startAnimation(animation);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool7 = renrerioKetipung.soundPool;
+                    if (soundPool7 != null) {
+                        soundPool7.play(renrerioKetipung.soundPad7, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 7:
+                int i8 = RenrerioKetipung.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                KetipungBinding ketipungBinding8 = renrerioKetipung.binding;
+                if (ketipungBinding8 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ketipungBinding8.pad8.startAnimation(animation);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool8 = renrerioKetipung.soundPool;
+                    if (soundPool8 != null) {
+                        soundPool8.play(renrerioKetipung.soundPad8, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            case 8:
+                int i9 = RenrerioKetipung.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                KetipungBinding ketipungBinding9 = renrerioKetipung.binding;
+                if (ketipungBinding9 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ketipungBinding9.pad9.startAnimation(animation);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool9 = renrerioKetipung.soundPool;
+                    if (soundPool9 != null) {
+                        soundPool9.play(renrerioKetipung.soundPad9, 1.0f, 1.0f, 0, 0, 1.0f);
+                    }
+                }
+                return true;
+            // Catches every type outside 0..8, including negatives and values above 9, so any such
+            // listener drives pad10.
+            default:
+                int i10 = RenrerioKetipung.DEFAULT_ID;
+                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                KetipungBinding ketipungBinding10 = renrerioKetipung.binding;
+                if (ketipungBinding10 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ketipungBinding10.pad10.startAnimation(animation);
+                if (motionEvent == null || motionEvent.getAction() == 0) {
+                    SoundPool soundPool10 = renrerioKetipung.soundPool;
+                    Checks.requireNotNull(soundPool10);
+                    soundPool10.play(renrerioKetipung.soundPad10, 1.0f, 1.0f, 0, 0, 1.0f);
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.e2_2;
+
+import feedback.FeedbackSender;
+
+import renrerio.koplo.joss.R;
+
+import java.io.Serializable;
+
+import prefs.AppPreferences;
+
+import refs.ValueRef;
+
+import runtime.Checks;
+
+import text.Strings;
+
+/**
+ * One listener for two dialogs, chosen by mode: 0 for the language picker (RadioButton
+ * constructor), 1 for the feedback form (EditText constructor). The shared fields are cast back
+ * per mode, so they must match the constructor used.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+    public final int mode;
+    public final MainActivity activity;
+    public final Object extra;
+    public final Serializable info;
+    public final Dialog dialog;
+    public final TextView view;
+
+    public DialogButtonListener(EditText view, MainActivity activity, String appName, String info, Dialog dialog) {
+        mode = 1;
+        this.view = view;
+        this.activity = activity;
+        extra = appName;
+        this.info = info;
+        this.dialog = dialog;
+    }
+
+    public DialogButtonListener(RadioButton view, ValueRef languageRef, MainActivity activity, RadioButton englishButton, Dialog dialog) {
+        mode = 0;
+        this.view = view;
+        info = languageRef;
+        this.activity = activity;
+        extra = englishButton;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Dialog dialog = this.dialog;
+        final MainActivity mainActivity = this.activity;
+        final TextView targetView = this.view;
+        Serializable serializable = this.info;
+        Object extraValue = this.extra;
+        switch (mode) {
+            case 0:
+                CompoundButton defaultButton = (RadioButton) targetView;
+                ValueRef languageRef = (ValueRef) serializable;
+                CompoundButton englishButton = (RadioButton) extraValue;
+                String key = "$rbDefault";
+                Checks.checkNotNullParameter(defaultButton, key);
+                Checks.checkNotNullParameter(languageRef, "$type");
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Checks.checkNotNullParameter(englishButton, "$rbEnglish");
+                Checks.checkNotNullParameter(dialog, "$dialog");
+                // The default button takes the stored defaultLanguage, or an empty string if none
+                // is stored.
+                if (defaultButton.isChecked()) {
+                    new AppPreferences(mainActivity);
+                    languageRef.value = String.valueOf(com.google.protobuf.i_2.i().getString("defaultLanguage", ""));
+                }
+                // Checked after the default, so English wins if both report checked.
+                if (englishButton.isChecked()) {
+                    languageRef.value = "en";
+                }
+                // An empty value saves and changes nothing, but the dialog is still dismissed.
+                if (((CharSequence) languageRef.value).length() > 0) {
+                    Object selected = languageRef.value;
+                    new AppPreferences(mainActivity);
+                    SharedPreferences preferences = com.google.protobuf.i_2.i();
+                    String storedCode = preferences.getString("languageCode", "");
+                    // Only a code that differs from the stored languageCode is written and
+                    // applied, so picking the current language again does no work.
+                    if (!Checks.areEqual(selected, String.valueOf(storedCode))) {
+                        new AppPreferences(mainActivity);
+                        String language = (String) languageRef.value;
+                        Checks.checkNotNullParameter(language, "language");
+                        SharedPreferences editPreferences = com.google.protobuf.i_2.i();
+                        SharedPreferences.Editor editor = editPreferences.edit();
+                        key = "languageCode";
+                        editor.putString(key, language);
+                        // apply() finishes the disk write in the background; changeLanguage runs
+                        // right after without waiting for it.
+                        editor.apply();
+                        mainActivity.changeLanguage((String) languageRef.value);
+                    }
+                }
+                dialog.dismiss();
+                return;
+            default:
+                EditText editText = (EditText) targetView;
+                String appName = (String) extraValue;
+                String infoText = (String) serializable;
+                Checks.checkNotNullParameter(editText, "$etMessage");
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Checks.checkNotNullParameter(appName, "$appName");
+                Checks.checkNotNullParameter(infoText, "$info");
+                Checks.checkNotNullParameter(dialog, "$dialog");
+                String message = Strings.trim(editText.getText().toString()).toString();
+                // A blank or whitespace-only message only shows a warning and returns, leaving the
+                // dialog open for another try.
+                if (message.length() == 0) {
+                    String warning = mainActivity.getString(R.string.message_cannot_empty);
+                    Checks.checkNotNullExpressionValue(warning, "getString(...)");
+                    mainActivity.setToastWarning(warning);
+                    return;
+                } else {
+                    String subject = "Feed Back ".concat(appName);
+                    String body = e2_2.u(message, "\n\n\n\nfrom ", infoText);
+                    // A failure to send shows its message as an error toast, or "null" if it has
+                    // none; the dialog is dismissed either way.
+                    try {
+                        FeedbackSender.send(mainActivity, subject, body);
+                    } catch (Exception e) {
+                        mainActivity.setToastError(String.valueOf(e.getMessage()));
+                    }
+                    dialog.dismiss();
+                    return;
+                }
+        }
+    }
+}

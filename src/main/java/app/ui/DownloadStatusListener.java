@@ -1,0 +1,45 @@
+package app.ui;
+
+import lifecycle.Scopes;
+
+import android.util.Log;
+
+import com.google.android.play.core.install.zza;
+
+import renrerio.koplo.joss.R;
+
+import install.InstallStateListener;
+
+import runtime.Checks;
+
+import coroutines.CoroutineBuilders;
+
+/**
+ * Reacts only to the finished-download state; every other state is ignored.
+ */
+public final class DownloadStatusListener implements InstallStateListener {
+    public final MainActivity activity;
+
+    public DownloadStatusListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onInstallStateChanged(zza state) {
+        MainActivity mainActivity = this.activity;
+        Checks.checkNotNullParameter(mainActivity, "this$0");
+        // 11: the update download has finished
+        if (state.a == 11) {
+            // Any exception while toasting or launching is only logged, so nothing is thrown back
+            // to the caller.
+            try {
+                String string = mainActivity.getString(R.string.download_success);
+                Checks.checkNotNullExpressionValue(string, "getString(...)");
+                mainActivity.setToastInfo(string);
+                CoroutineBuilders.launch(Scopes.lifecycleScope(mainActivity), null, new UpdateCompletionTask(mainActivity, null), 3);
+            } catch (Exception e) {
+                Log.d("not", "support");
+            }
+        }
+    }
+}

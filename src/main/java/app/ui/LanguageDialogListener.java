@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import prefs.AppPreferences;
+
+import refs.ValueRef;
+
+import runtime.Checks;
+
+/**
+ * Mode 0 records the tapped item; any other mode saves and applies the recorded choice.
+ */
+public final class LanguageDialogListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object data;
+    public final ValueRef selection;
+
+    public LanguageDialogListener(ValueRef selection, Object data, int mode) {
+        this.mode = mode;
+        this.selection = selection;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int mode = this.mode;
+        Object selected = this.selection;
+        Object target = this.data;
+        switch (mode) {
+            case 0:
+                String[] languageCodes = (String[]) target;
+                Checks.checkNotNullParameter((ValueRef) selected, "$selectedLanguage");
+                Checks.checkNotNullParameter(languageCodes, "$languageArrayCode");
+                // i must be a valid index into languageCodes, or this throws.
+                String code = languageCodes[i];
+                Checks.checkNotNullExpressionValue(code, "get(...)");
+                ((ValueRef) selected).value = code;
+                break;
+            default:
+                MainActivity mainActivity = (MainActivity) target;
+                Checks.checkNotNullParameter((ValueRef) selected, "$selectedLanguage");
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                // An empty selection saves nothing and leaves the language as it is.
+                if (((CharSequence) ((ValueRef) selected).value).length() > 0) {
+                    new AppPreferences(mainActivity);
+                    AppPreferences.saveLanguage((String) ((ValueRef) selected).value);
+                    mainActivity.changeLanguage((String) ((ValueRef) selected).value);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import com.google.android.gms.internal.ads.eo0;
+
+import consentlisteners.FormResultListener;
+
+import runtime.Checks;
+
+/**
+ * Mode 0 hands consent form results to the activity; any other mode only toasts a non-null error.
+ */
+public final class ModeCallback implements FormResultListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public ModeCallback(MainActivity mainActivity, int i) {
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onResult(eo0 formError) {
+        int mode = this.mode;
+        MainActivity mainActivity = this.activity;
+        switch (mode) {
+            case 0:
+                MainActivity.handleConsentFormError(mainActivity, formError);
+                break;
+            default:
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                // Null means there is no error to report, so no toast is shown.
+                if (formError != null) {
+                    mainActivity.setToastError(((String) formError.y).toString());
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import com.google.android.gms.internal.ads.sq;
+
+import adloading.LoadCallback;
+
+import ads.LoadError;
+
+import rewarded.RewardedAdHandle;
+
+import runtime.Checks;
+
+/**
+ * Stores the loaded rewarded ad on the activity and attaches the mode-0 full-screen callback.
+ */
+public final class RewardedAdLoadCallback extends LoadCallback {
+    public final MainActivity activity;
+
+    public RewardedAdLoadCallback(MainActivity mainActivity) {
+        super();
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onLoadFailed(LoadError loadError) {
+        this.activity.rewardedAd = null;
+    }
+
+    @Override
+    public final void onLoaded(Object loaded) {
+        RewardedAdHandle ad = (RewardedAdHandle) loaded;
+        Checks.checkNotNullParameter(ad, "ad");
+        MainActivity mainActivity = this.activity;
+        mainActivity.rewardedAd = ad;
+        mainActivity.isLoadReward = true;
+        // Read back from the field, which was just set to an ad that passed the null check.
+        RewardedAdHandle rewardedAd = mainActivity.rewardedAd;
+        if (rewardedAd != null) {
+            FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(mainActivity, 0);
+            sq internalAd = (sq) rewardedAd;
+            // The callback attached here is what clears rewardedAd once the ad is dismissed or
+            // fails to show.
+            internalAd.c.w = fullScreenAdCallback;
+        }
+    }
+}
