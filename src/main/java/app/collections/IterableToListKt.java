@@ -1,6 +1,6 @@
 package app.collections;
 
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +26,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import k7.q_2;
+import runtime.Checks;
 
 import prefs.AppPreferences;
 
@@ -57,8 +58,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 0: {
                 // Opens the background color picker
                 int classInit = SettingsBottomSheet.DEFAULT_INT;
-                q_2.j(settingsBottomSheet, "this$0");
-                w_2 host = settingsBottomSheet.U();
+                Checks.checkNotNullParameter(settingsBottomSheet, "this$0");
+                FragmentActivity host = settingsBottomSheet.U();
                 c_2 colorPickerBuilder = new c_2(host);
                 ArrayList colorPickerColors = new ArrayList();
                 colorPickerColors.add("#82B926");
@@ -95,13 +96,13 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                                 colorPickerBuilder.d = activity3.getResources().obtainTypedArray(R.array.default_colors);
                                 colorPickerBuilder.b = new ArrayList();
                                 TypedArray typedArray = colorPickerBuilder.d;
-                                q_2.g(typedArray);
+                                Checks.checkNotNull(typedArray);
                                 int length = typedArray.length();
                                 for (int index = 0; index < length; index++) {
                                     ArrayList arrayList2 = colorPickerBuilder.b;
-                                    q_2.g(arrayList2);
+                                    Checks.checkNotNull(arrayList2);
                                     TypedArray typedArray2 = colorPickerBuilder.d;
-                                    q_2.g(typedArray2);
+                                    Checks.checkNotNull(typedArray2);
                                     int color = typedArray2.getColor(index, 0);
                                     arrayList2.add(new a_2(color));
                                 }
@@ -120,11 +121,11 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                         // nothing if it has been cleared.
                         colorPickerBuilder.q = new WeakReference<>(colorPickerDialog);
                         int columns = colorPickerBuilder.f;
-                        GridLayoutManager gridLayoutManager = new GridLayoutManager(columns);
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity2, columns);
                         RecyclerView recyclerView = colorPickerBuilder.r;
                         recyclerView.setLayoutManager(gridLayoutManager);
                         ArrayList arrayList3 = colorPickerBuilder.b;
-                        q_2.g(arrayList3);
+                        Checks.checkNotNull(arrayList3);
                         e_2 colorGridAdapter = new e_2(arrayList3);
                         colorPickerBuilder.c = colorGridAdapter;
                         recyclerView.setAdapter(colorGridAdapter);
@@ -137,7 +138,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                         // j to i, k to j.
                         if (spacingK != 0 || spacingH != 0 || spacingI != 0 || spacingJ != 0) {
                             e_2 colorGridAdapter2 = colorPickerBuilder.c;
-                            q_2.g(colorGridAdapter2);
+                            Checks.checkNotNull(colorGridAdapter2);
                             int pxH = q_2.m(spacingH, activity2);
                             int pxJ = q_2.m(spacingJ, activity2);
                             int pxI = q_2.m(spacingI, activity2);
@@ -155,7 +156,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                         int circleRes = colorPickerBuilder.l;
                         if (circleRes != 0) {
                             e_2 colorGridAdapter3 = colorPickerBuilder.c;
-                            q_2.g(colorGridAdapter3);
+                            Checks.checkNotNull(colorGridAdapter3);
                             colorGridAdapter3.m = circleRes;
                         }
                         String str2 = colorPickerBuilder.n;
@@ -179,12 +180,12 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                                 // first so that only width and height change. -2 is WRAP_CONTENT.
                                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                                 Window window = dialog.getWindow();
-                                q_2.g(window);
+                                Checks.checkNotNull(window);
                                 layoutParams.copyFrom(window.getAttributes());
                                 layoutParams.width = -2;
                                 layoutParams.height = -2;
                                 Window window2 = dialog.getWindow();
-                                q_2.g(window2);
+                                Checks.checkNotNull(window2);
                                 window2.setAttributes(layoutParams);
                             }
                         }
@@ -198,7 +199,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             default: {
                 // Toggles the animation setting
                 int classInit = SettingsBottomSheet.DEFAULT_INT;
-                q_2.j(settingsBottomSheet, "this$0");
+                Checks.checkNotNullParameter(settingsBottomSheet, "this$0");
                 SettingsBinding settingsBinding = settingsBottomSheet.binding;
                 // A checked box is unchecked and false is stored. In every other case true is
                 // stored, even when the binding or box is null. setChecked also fires the
@@ -214,7 +215,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                         if (checkBox != null) {
                             checkBox.setChecked(false);
                         }
-                        w_2 host2 = settingsBottomSheet.U();
+                        FragmentActivity host2 = settingsBottomSheet.U();
                         new AppPreferences(host2);
                         AppPreferences.setAnimationEnabled(false);
                         return;
@@ -227,7 +228,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 if (checkBox != null) {
                     checkBox.setChecked(true);
                 }
-                w_2 host22 = settingsBottomSheet.U();
+                FragmentActivity host22 = settingsBottomSheet.U();
                 new AppPreferences(host22);
                 AppPreferences.setAnimationEnabled(true);
                 return;

@@ -1,11 +1,11 @@
 package app.musicdialog;
 
-import common.Globals;
-import continuation.ContinuationHandle;
-import core.TaskScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.SuspendTask;
 import functions.TwoArgFunction;
-import types.VoidResult;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
@@ -21,7 +21,7 @@ public final class CursorSongLoader extends SuspendTask implements TwoArgFunctio
     /**
      * The first int is the title column, the second the path column.
      */
-    public CursorSongLoader(int columnIndex, int pathColumn, Cursor cursor2, ContinuationHandle continuation, SongListFragment fragment) {
+    public CursorSongLoader(int columnIndex, int pathColumn, Cursor cursor2, Continuation continuation, SongListFragment fragment) {
         super(continuation);
         this.cursor = cursor2;
         this.titleColumnIndex = columnIndex;
@@ -31,13 +31,13 @@ public final class CursorSongLoader extends SuspendTask implements TwoArgFunctio
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CursorSongLoader(titleColumnIndex, pathColumnIndex, cursor, continuation, fragment);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CursorSongLoader) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((CursorSongLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class CursorSongLoader extends SuspendTask implements TwoArgFunctio
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        Globals.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         while (true) {
             Cursor cursor2 = this.cursor;
             int titleColumn = this.titleColumnIndex;
@@ -70,7 +70,7 @@ public final class CursorSongLoader extends SuspendTask implements TwoArgFunctio
             // Ends after the last row; both lists grow by one entry per row, which keeps them
             // index-aligned.
             if (!cursor2.moveToNext()) {
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

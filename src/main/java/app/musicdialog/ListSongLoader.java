@@ -1,13 +1,13 @@
 package app.musicdialog;
 
-import common.Globals;
-import continuation.ContinuationHandle;
-import core.TaskScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.SuspendTask;
 import functions.TwoArgFunction;
 import model.Song;
 import refs.ValueHolder;
-import types.VoidResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public final class ListSongLoader extends SuspendTask implements TwoArgFunction 
     public final ArrayList<Song> items;
     public final SongListFragment fragment;
 
-    public ListSongLoader(ArrayList<Song> items, ValueHolder titleRef, ValueHolder pathRef, SongListFragment fragment, ContinuationHandle continuation) {
+    public ListSongLoader(ArrayList<Song> items, ValueHolder titleRef, ValueHolder pathRef, SongListFragment fragment, Continuation continuation) {
         super(continuation);
         this.pathRef = pathRef;
         this.items = items;
@@ -28,13 +28,13 @@ public final class ListSongLoader extends SuspendTask implements TwoArgFunction 
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ListSongLoader(items, titleRef, pathRef, fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListSongLoader) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ListSongLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class ListSongLoader extends SuspendTask implements TwoArgFunction 
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        Globals.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList<Song> filteredList = items;
         int n = filteredList.size();
         for (int i = 0; i < n; i++) {
@@ -60,6 +60,6 @@ public final class ListSongLoader extends SuspendTask implements TwoArgFunction 
                 arrayList2.add(titleRef.value);
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

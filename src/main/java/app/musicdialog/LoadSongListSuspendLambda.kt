@@ -1,26 +1,29 @@
 package app.musicdialog
 
-import ab.e0_2
 import android.database.Cursor
-import holder.ResultHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import model.Song
+import refs.ValueHolder
 
 suspend fun loadSongListSuspendLambda(
-    list: ArrayList<String>,
+    list: ArrayList<Song>,
     fragment: SongListFragment,
     cursor: Cursor,
     start: Int,
     end: Int
 ) {
-    withContext(e0_2.a) {
-        ListSongLoader(
+    withContext(Dispatchers.IO) {
+        (ListSongLoader(
             list,
-            ResultHolder(),
-            ResultHolder(),
-            fragment
-        )
+            ValueHolder(),
+            ValueHolder(),
+            fragment,
+            null
+        ) as suspend CoroutineScope.() -> Unit)(this)
     }
     // Each call creates its own MainScope, so this function returns without waiting for the
     // adapter setup.

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import k7.q_2;
-import m1.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import runtime.Checks;
 import model.NoteItem;
 
 /**
@@ -28,12 +28,12 @@ public final class NoteOptionsListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         int classInit = NotesFragment.DEFAULT_INT;
         NotesFragment fragment = this.fragment;
-        q_2.j(fragment, "this$0");
+        Checks.checkNotNullParameter(fragment, "this$0");
         ArrayList arrayList = fragment.notes;
         int position = this.position;
         if (which == 0) {
             Object obj = arrayList.get(position);
-            q_2.i(obj, "get(...)");
+            Checks.checkNotNullExpressionValue(obj, "get(...)");
             NoteItem noteItem = (NoteItem) obj;
             fragment.f0();
             return;
@@ -56,9 +56,9 @@ public final class NoteOptionsListener implements DialogInterface.OnClickListene
                 // The list entry is removed only after the database delete returns. A failing
                 // delete jumps to the toast and leaves the list and adapter unchanged.
                 arrayList.remove(position);
-                e0_2 adapter = fragment.adapter;
+                RecyclerView.Adapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    adapter.a.d(position);
+                    adapter.notifyItemRemoved(position);
                 }
                 fragment.onNotesChanged();
                 return;

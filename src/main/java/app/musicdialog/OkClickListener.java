@@ -31,7 +31,7 @@ public final class OkClickListener implements View.OnClickListener {
         RenameDialogFragment fragment = this.fragment;
         View root = this.rootView;
         Objects.requireNonNull(root);
-        Context context = fragment.q();
+        Context context = fragment.o();
         InputMethodManager inputMethodManager = context != null ? (InputMethodManager) context.getSystemService("input_method") : null;
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(root.getWindowToken(), 0);

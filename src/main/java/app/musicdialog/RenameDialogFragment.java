@@ -11,14 +11,14 @@ import android.view.Window;
 import android.widget.Button;
 
 import bottomsheet.BaseBottomSheetFragment;
-import bottomsheet.SheetDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
 
-import strings.Splitter;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet for editing a song's file name; the outcome goes to the RenameCallback.
@@ -51,14 +51,14 @@ public final class RenameDialogFragment extends BaseBottomSheetFragment {
         View inflate = layoutInflater.inflate(renrerio.koplo.joss.R.layout.bottom_sheet, viewGroup);
         TextInputEditText filenameInput = inflate.findViewById(renrerio.koplo.joss.R.id.filenameInput);
         BottomSheetBehavior bottomSheetBehavior;
-        SheetDialog bottomSheetDialog = B0 instanceof SheetDialog ? (SheetDialog) B0 : null;
+        BottomSheetDialog bottomSheetDialog = B0 instanceof BottomSheetDialog ? (BottomSheetDialog) B0 : null;
         if (bottomSheetDialog != null) {
             bottomSheetBehavior = bottomSheetDialog.getBehavior();
         } else {
             bottomSheetBehavior = null;
         }
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.I(3);
+            bottomSheetBehavior.setState(3);
         }
 
 
@@ -81,7 +81,7 @@ public final class RenameDialogFragment extends BaseBottomSheetFragment {
         }
         // Keeps the first piece of the name split on ".mp3" and stores it back, so OkClickListener
         // compares against, and appends ".mp3" to, the bare name.
-        List parts = Splitter.split(this.filename, new String[]{".mp3"});
+        List parts = StringsKt.split(this.filename, new String[]{".mp3"}, false, 0);
         this.filename = (String) parts.get(defaultIndex);
         filenameInput.setText(this.filename);
         Button save = inflate.findViewById(renrerio.koplo.joss.R.id.okBtn);

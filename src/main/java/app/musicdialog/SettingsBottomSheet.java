@@ -1,6 +1,6 @@
 package app.musicdialog;
 
-import ab.w_2;
+import androidx.core.view.WindowCompat;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -17,14 +17,15 @@ import android.widget.SeekBar;
 import app.renrerio.listeners.VolumeSeekBarListener;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import databinding.SettingsBinding;
 
 import renrerio.koplo.joss.R;
 
-import h9.u_2;
+import h9.ViewBinder;
 
-import k7.q_2;
+import runtime.Checks;
 
 import listeners.AnimationCheckListener;
 
@@ -34,14 +35,14 @@ import prefs.AppPreferences;
  * Settings bottom sheet. It listens to SharedPreferences so the colour swatch follows later
  * changes to backgroundColor.
  */
-public final class SettingsBottomSheet extends e6.h_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class SettingsBottomSheet extends bottomsheet.BaseBottomSheetFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
     public SettingsBinding binding;
     public SharedPreferences preferences;
     public static final int DEFAULT_INT = 0;
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container) {
-        q_2.j(inflater, "inflater");
+        Checks.checkNotNullParameter(inflater, "inflater");
         // The inflater argument is not used. The layout comes from the cached g0_3, which is
         // created through F(null) on first use.
         LayoutInflater cachedInflater = this.g0_3;
@@ -51,19 +52,19 @@ public final class SettingsBottomSheet extends e6.h_2 implements SharedPreferenc
         }
         View inflate = cachedInflater.inflate(R.layout.bottom_sheet_setting, (ViewGroup) null, false);
         int missingId = R.id.btnColor;
-        ImageView imageView = (ImageView) u_2.n(inflate, R.id.btnColor);
+        ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.btnColor);
         if (imageView != null) {
             missingId = R.id.cbAnimation;
-            CheckBox checkBox = (CheckBox) u_2.n(inflate, R.id.cbAnimation);
+            CheckBox checkBox = (CheckBox) ViewBinder.findChildViewById(inflate, R.id.cbAnimation);
             if (checkBox != null) {
                 missingId = R.id.layoutBackground;
-                RelativeLayout relativeLayout = (RelativeLayout) u_2.n(inflate, R.id.layoutBackground);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.layoutBackground);
                 if (relativeLayout != null) {
                     missingId = R.id.rlAnimation;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) u_2.n(inflate, R.id.rlAnimation);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.rlAnimation);
                     if (relativeLayout2 != null) {
                         missingId = R.id.seekBar;
-                        SeekBar seekBar = (SeekBar) u_2.n(inflate, R.id.seekBar);
+                        SeekBar seekBar = (SeekBar) ViewBinder.findChildViewById(inflate, R.id.seekBar);
                         if (seekBar != null) {
                             this.binding = new SettingsBinding((RelativeLayout) inflate, imageView, checkBox, relativeLayout, relativeLayout2, seekBar);
                             // Without o() the view is returned as is, with no listeners and no
@@ -71,24 +72,24 @@ public final class SettingsBottomSheet extends e6.h_2 implements SharedPreferenc
                             if (o() != null) {
                                 U();
                                 Dialog dialog = B0;
-                                e6.g_2 bottomSheetDialog = dialog instanceof e6.g_2 ? (e6.g_2) dialog : null;
-                                BottomSheetBehavior behavior = bottomSheetDialog != null ? bottomSheetDialog.f() : null;
+                                BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
+                                BottomSheetBehavior behavior = bottomSheetDialog != null ? bottomSheetDialog.getBehavior() : null;
                                 if (behavior != null) {
-                                    behavior.I(3);
+                                    behavior.setState(3);
                                 }
                                 Dialog dialog2 = B0;
-                                e6.g_2 bottomSheetDialog2 = dialog2 instanceof e6.g_2 ? (e6.g_2) dialog2 : null;
-                                BottomSheetBehavior behavior2 = bottomSheetDialog2 != null ? bottomSheetDialog2.f() : null;
+                                BottomSheetDialog bottomSheetDialog2 = dialog2 instanceof BottomSheetDialog ? (BottomSheetDialog) dialog2 : null;
+                                BottomSheetBehavior behavior2 = bottomSheetDialog2 != null ? bottomSheetDialog2.getBehavior() : null;
                                 if (behavior2 != null) {
-                                    behavior2.K = false;
+                                    behavior2.setDraggable(false);
                                 }
-                                // From API 30 the window goes to w_2.o. Older versions get soft
+                                // From API 30 the window stops fitting system windows. Older versions get soft
                                 // input mode 16, which is SOFT_INPUT_ADJUST_RESIZE.
                                 if (Build.VERSION.SDK_INT >= 30) {
                                     Dialog dialog3 = B0;
                                     Window window = dialog3 != null ? dialog3.getWindow() : null;
                                     if (window != null) {
-                                        w_2.o(window, false);
+                                        WindowCompat.setDecorFitsSystemWindows(window, false);
                                     }
                                 } else {
                                     Dialog dialog4 = B0;
@@ -98,7 +99,7 @@ public final class SettingsBottomSheet extends e6.h_2 implements SharedPreferenc
                                     }
                                 }
                                 AppPreferences appPreferences = new AppPreferences(U());
-                                SharedPreferences sharedPreferences = appPreferences.getPreferences();
+                                SharedPreferences sharedPreferences = appPreferences.readPreferences();
                                 this.preferences = sharedPreferences;
                                 // H registers the same listener again. SharedPreferences keys
                                 // listeners by instance, so this does not double callbacks. G
@@ -113,14 +114,14 @@ public final class SettingsBottomSheet extends e6.h_2 implements SharedPreferenc
                                     new AppPreferences(U());
                                     // An unset backgroundColor falls back to -1, opaque white.
                                     // This matches the default in onSharedPreferenceChanged.
-                                    imageView.setBackgroundColor(com.google.protobuf.i_2.i().getInt("backgroundColor", -1));
+                                    imageView.setBackgroundColor(AppPreferences.current().getInt("backgroundColor", -1));
                                 }
                                 SettingsBinding settingsBinding3 = this.binding;
                                 CheckBox checkBox2 = settingsBinding3 != null ? (CheckBox) settingsBinding3.cbAnimation : null;
                                 if (checkBox2 != null) {
                                     new AppPreferences(U());
                                     // An unset animation value reads as false.
-                                    checkBox2.setChecked(com.google.protobuf.i_2.i().getBoolean("animation", false));
+                                    checkBox2.setChecked(AppPreferences.current().getBoolean("animation", false));
                                 }
                                 SettingsBinding settingsBinding4 = this.binding;
                                 if (settingsBinding4 != null && (checkBox = (CheckBox) settingsBinding4.cbAnimation) != null) {
@@ -144,7 +145,7 @@ public final class SettingsBottomSheet extends e6.h_2 implements SharedPreferenc
                                 if (seekBar2 != null) {
                                     new AppPreferences(U());
                                     // An unset volume reads as 100.
-                                    seekBar2.setProgress(com.google.protobuf.i_2.i().getInt("volume", 100));
+                                    seekBar2.setProgress(AppPreferences.current().getInt("volume", 100));
                                 }
                             }
                             SettingsBinding settingsBinding8 = this.binding;
@@ -184,7 +185,7 @@ public final class SettingsBottomSheet extends e6.h_2 implements SharedPreferenc
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         ImageView imageView;
         // Only backgroundColor changes update the view. A null SharedPreferences is ignored.
-        if (q_2.b(key, "backgroundColor") && sharedPreferences != null) {
+        if (Checks.areEqual(key, "backgroundColor") && sharedPreferences != null) {
             int color = sharedPreferences.getInt("backgroundColor", -1);
             SettingsBinding settingsBinding = this.binding;
             if (settingsBinding != null && (imageView = (ImageView) settingsBinding.btnColor) != null) {

@@ -1,10 +1,11 @@
 package app.musicdialog
 
-import ab.e0_2
 import android.database.Cursor
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import renrerio.koplo.joss.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun setupAdapterSuspendLambda(
@@ -13,20 +14,21 @@ suspend fun setupAdapterSuspendLambda(
     start: Int,
     end: Int
 ) {
-    // The loader is built on e0_2.a before any adapter work begins.
-    withContext(e0_2.a) {
-        CursorSongLoader(
+    // The loader runs on Dispatchers.IO before any adapter work begins.
+    withContext(Dispatchers.IO) {
+        (CursorSongLoader(
             start,
             end,
             cursor,
+            null,
             fragment
-        )
+        ) as suspend CoroutineScope.() -> Unit)(this)
     }
     val defaultIndex = SongListFragment.defaultIndex
     // When fragment.o() is null, neither the adapter nor the click listener is bound.
     if (fragment.o() != null) {
         // titles must be non-null here, or this throws.
-        fragment.adapter = ArrayAdapter<CharSequence>(
+        fragment.adapter = ArrayAdapter<String>(
             fragment.U(),
             R.layout.item_simple_song,
             fragment.titles!!.toTypedArray()

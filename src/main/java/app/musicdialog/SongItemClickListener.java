@@ -3,9 +3,8 @@ package app.musicdialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import bottomsheet.SheetDialog;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -24,10 +23,10 @@ public final class SongItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View clickView, int position, long l) {
         SongListFragment fragment = this.fragment;
-        SheetDialog bottomSheetDialog = fragment.B0 instanceof SheetDialog ? (SheetDialog) fragment.B0 : null;
+        BottomSheetDialog bottomSheetDialog = fragment.B0 instanceof BottomSheetDialog ? (BottomSheetDialog) fragment.B0 : null;
         BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog != null ? bottomSheetDialog.getBehavior() : null;
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.I(5);
+            bottomSheetBehavior.setState(5);
         }
         ArrayList<String> selectedSong = fragment.paths;
         // With paths null the listener receives the text "null" instead of a path.

@@ -21,7 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import bottomsheet.BaseBottomSheetFragment;
-import bottomsheet.SheetDialog;
 
 import bus.EventHandler;
 import bus.HandlerMethod;
@@ -30,14 +29,14 @@ import bus.MessageBus;
 import bus.SubscriberFinder;
 
 import com.google.android.gms.internal.ads.ci0;
-import com.google.android.gms.internal.measurement.e2_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import common.Globals;
 
-import core.WindowHelper;
+import androidx.core.view.WindowCompat;
 
-import env.Platform;
+import org.greenrobot.eventbus.android.AndroidDependenciesDetector;
 
 import events.SheetEventListener;
 
@@ -53,11 +52,12 @@ import prefs.AppPreferences;
 
 import support.Preconditions;
 
-import tasks.Launcher;
+import coroutines.CoroutineBuilders;
 
-import types.VoidResult;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import views.ViewBinder;
+import h9.ViewBinder;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -66,6 +66,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 
+import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
@@ -90,6 +91,7 @@ public final class SongListFragment extends BaseBottomSheetFragment implements S
      * When true, the stop button is shown and starts spinning as the sheet opens.
      */
     public final boolean showIcon;
+    public static final int defaultIndex = 0;
 
     public SongListFragment(boolean showIcon, SongSelectCallback listener) {
         this.showIcon = showIcon;
@@ -129,9 +131,9 @@ public final class SongListFragment extends BaseBottomSheetFragment implements S
 
                     // Setup needs a context; without one the bare layout is returned.
                     if (this.o() != null) {
-                        androidx.fragment.app.w_2 activity = U();
+                        androidx.fragment.app.FragmentActivity activity = U();
                         try {
-                            SheetDialog bottomSheetDialog = this.B0 instanceof SheetDialog ? (SheetDialog) this.B0 : null;
+                            BottomSheetDialog bottomSheetDialog = this.B0 instanceof BottomSheetDialog ? (BottomSheetDialog) this.B0 : null;
                             BottomSheetBehavior bottomSheetBehavior;
                             if (bottomSheetDialog != null) {
                                 bottomSheetBehavior = bottomSheetDialog.getBehavior();
@@ -139,13 +141,13 @@ public final class SongListFragment extends BaseBottomSheetFragment implements S
                                 bottomSheetBehavior = null;
                             }
                             if (bottomSheetBehavior != null) {
-                                bottomSheetBehavior.I(3);
+                                bottomSheetBehavior.setState(3);
                             }
-                            SheetDialog bottomSheetDialog2 = this.B0 instanceof SheetDialog ? (SheetDialog) this.B0 : null;
+                            BottomSheetDialog bottomSheetDialog2 = this.B0 instanceof BottomSheetDialog ? (BottomSheetDialog) this.B0 : null;
 
                             BottomSheetBehavior bottomSheetBehavior2 = bottomSheetDialog2 != null ? bottomSheetDialog2.getBehavior() : null;
                             if (bottomSheetBehavior2 != null) {
-                                bottomSheetBehavior2.K = false;
+                                bottomSheetBehavior2.setDraggable(false);
                             }
 
 
@@ -155,7 +157,7 @@ public final class SongListFragment extends BaseBottomSheetFragment implements S
                                 if (this.B0 != null) {
                                     Window window = this.B0.getWindow();
                                     if (window != null) {
-                                        WindowHelper.setDecorFitsSystemWindows(window, false);
+                                        WindowCompat.setDecorFitsSystemWindows(window, false);
                                     }
                                 }
                             } else if (this.B0 != null) {
@@ -167,7 +169,7 @@ public final class SongListFragment extends BaseBottomSheetFragment implements S
 
                             // Registered here; G() unregisters and H() registers again, so each
                             // registration is paired.
-                            preferences = new AppPreferences(activity).getPreferences();
+                            preferences = new AppPreferences(activity).readPreferences();
 
                             preferences.registerOnSharedPreferenceChangeListener(this);
 
@@ -192,7 +194,7 @@ public final class SongListFragment extends BaseBottomSheetFragment implements S
                             try {
                                 new AppPreferences(U());
                                 // When addSong is true no MediaStore query runs here.
-                                boolean addSong = com.google.protobuf.i_2.i().getBoolean("addSong", false);
+                                boolean addSong = AppPreferences.current().getBoolean("addSong", false);
                                 if (!addSong) {
                                     this.loadSongs(songList);
                                 }
@@ -248,13 +250,13 @@ public final class SongListFragment extends BaseBottomSheetFragment implements S
         super.J();
         MessageBus eventBus = MessageBus.getDefault();
 
-        if (Platform.isAndroid()) {
+        if (AndroidDependenciesDetector.isAndroidSDKAvailable()) {
             try {
                 if (false) {
                     throw (ClassNotFoundException) null;
                 }
                 // Touching the class verifies that the EventBus Android library is present
-                AndroidComponentsImpl components = AndroidComponentsImpl.c;
+                AndroidComponentsImpl components = new AndroidComponentsImpl();
             } catch (ClassNotFoundException e) {
                 throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
             }
@@ -284,9 +286,9 @@ public final class SongListFragment extends BaseBottomSheetFragment implements S
                     try {
                         methods = ((Class) findState.C).getMethods();
                     } catch (LinkageError e2) {
-                        String message = e2_2.j("Could not inspect methods of ".concat(((Class) findState.C).getName()),
+                        String message = "Could not inspect methods of ".concat(((Class) findState.C).getName()).concat(
                                 ". Please make this class visible to EventBus annotation processor to avoid reflection.");
-                        throw new androidx.fragment.app.r_2(message, e2);
+                        throw new EventBusException(message, e2);
                     }
                     findState.w = true;
                 }
@@ -343,7 +345,7 @@ public final class SongListFragment extends BaseBottomSheetFragment implements S
             findUsingReflection = SubscriberFinder.getMethodsAndRelease(findState);
             // A subscriber without handlers is an error rather than a silent no-op.
             if (findUsingReflection.isEmpty()) {
-                throw new androidx.fragment.app.r_2("Subscriber " + String.valueOf(subscriberClass) + " and its super classes have no public methods with the @Subscribe annotation");
+                throw new EventBusException("Subscriber " + String.valueOf(subscriberClass) + " and its super classes have no public methods with the @Subscribe annotation");
             }
             concurrentHashMap.put(subscriberClass, findUsingReflection);
         }
@@ -412,7 +414,9 @@ public final class SongListFragment extends BaseBottomSheetFragment implements S
                 // getColumnIndex returns -1 when a column is missing.
                 final int titleColumn = cursor.getColumnIndex("title");
                 final int pathColumn = cursor.getColumnIndex("_data");
-                Launcher.launch(Launcher.newScope(), null, new LoadSongListSuspendLambda(artists, this, cursor, titleColumn, pathColumn, null), 3);
+                final Cursor rows = cursor;
+                CoroutineBuilders.launch(CoroutineBuilders.newScope(), null, (scope, continuation) -> LoadSongListSuspendLambdaKt
+                        .loadSongListSuspendLambda(artists, this, rows, titleColumn, pathColumn, (Continuation) continuation), 3);
             }
         }
     }
@@ -433,11 +437,11 @@ public final class SongListFragment extends BaseBottomSheetFragment implements S
                 animation2.setStartTime(0L);
             }
             Animation animation3 = rotateAnim;
-            VoidResult result = null;
+            Unit result = null;
             if (animation3 != null) {
                 animation3.setInterpolator(linearInterpolator);
                 animation3.setAnimationListener(new AnimationStateListener(4, this));
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
             }
             if (result == null) {
                 System.out.println("Error: mPanAnim is null");

@@ -8,8 +8,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
 import feedback.FeedbackSender;
 
 import renrerio.koplo.joss.R;
@@ -22,7 +20,7 @@ import refs.ValueRef;
 
 import runtime.Checks;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * One listener for two dialogs, chosen by mode: 0 for the language picker (RadioButton
@@ -78,7 +76,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // is stored.
                 if (defaultButton.isChecked()) {
                     new AppPreferences(mainActivity);
-                    languageRef.value = String.valueOf(com.google.protobuf.i_2.i().getString("defaultLanguage", ""));
+                    languageRef.value = String.valueOf(AppPreferences.current().getString("defaultLanguage", ""));
                 }
                 // Checked after the default, so English wins if both report checked.
                 if (englishButton.isChecked()) {
@@ -88,7 +86,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (((CharSequence) languageRef.value).length() > 0) {
                     Object selected = languageRef.value;
                     new AppPreferences(mainActivity);
-                    SharedPreferences preferences = com.google.protobuf.i_2.i();
+                    SharedPreferences preferences = AppPreferences.current();
                     String storedCode = preferences.getString("languageCode", "");
                     // Only a code that differs from the stored languageCode is written and
                     // applied, so picking the current language again does no work.
@@ -96,7 +94,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         new AppPreferences(mainActivity);
                         String language = (String) languageRef.value;
                         Checks.checkNotNullParameter(language, "language");
-                        SharedPreferences editPreferences = com.google.protobuf.i_2.i();
+                        SharedPreferences editPreferences = AppPreferences.current();
                         SharedPreferences.Editor editor = editPreferences.edit();
                         key = "languageCode";
                         editor.putString(key, language);
@@ -117,7 +115,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(appName, "$appName");
                 Checks.checkNotNullParameter(infoText, "$info");
                 Checks.checkNotNullParameter(dialog, "$dialog");
-                String message = Strings.trim(editText.getText().toString()).toString();
+                String message = StringsKt.trim(editText.getText().toString()).toString();
                 // A blank or whitespace-only message only shows a warning and returns, leaving the
                 // dialog open for another try.
                 if (message.length() == 0) {
@@ -127,7 +125,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     return;
                 } else {
                     String subject = "Feed Back ".concat(appName);
-                    String body = e2_2.u(message, "\n\n\n\nfrom ", infoText);
+                    String body = message + "\n\n\n\nfrom " + infoText;
                     // A failure to send shows its message as an error toast, or "null" if it has
                     // none; the dialog is dismissed either way.
                     try {

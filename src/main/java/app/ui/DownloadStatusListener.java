@@ -1,6 +1,6 @@
 package app.ui;
 
-import lifecycle.Scopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.util.Log;
 
@@ -36,7 +36,7 @@ public final class DownloadStatusListener implements InstallStateListener {
                 String string = mainActivity.getString(R.string.download_success);
                 Checks.checkNotNullExpressionValue(string, "getString(...)");
                 mainActivity.setToastInfo(string);
-                CoroutineBuilders.launch(Scopes.lifecycleScope(mainActivity), null, new UpdateCompletionTask(mainActivity, null), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new UpdateCompletionTask(mainActivity, null), 3);
             } catch (Exception e) {
                 Log.d("not", "support");
             }

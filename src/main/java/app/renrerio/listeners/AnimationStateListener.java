@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import app.renrerio.databinding.ActivityBinding;
+import app.renrerio.databinding.RenrerioBinding;
 import app.renrerio.databinding.ElectroBinding;
 import app.renrerio.databinding.KetipungBinding;
 import app.musicdialog.SongListFragment;
-import app.musicdialog.databinding.SongListBinding;
+import layouts.SheetBinding;
 import renrerio.koplo.joss.RenrerioActivity;
 import renrerio.koplo.joss.RenrerioElectro;
 import renrerio.koplo.joss.RenrerioKetipung;
@@ -55,7 +55,7 @@ public final class AnimationStateListener implements Animation.AnimationListener
             case 0:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 RenrerioActivity a = (RenrerioActivity) target;
-                ActivityBinding binding = a.binding;
+                RenrerioBinding binding = a.binding;
                 // binding must be assigned before the animation ends, or this throws
                 // UninitializedPropertyAccessException
                 if (binding == null) {
@@ -64,7 +64,7 @@ public final class AnimationStateListener implements Animation.AnimationListener
                 }
                 // GONE rather than INVISIBLE, so the overlay also stops taking layout space once
                 // it has played
-                binding.animatedOverlay.setVisibility(View.GONE);
+                binding.ivStop.setVisibility(View.GONE);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(animation, "animation");
@@ -74,7 +74,7 @@ public final class AnimationStateListener implements Animation.AnimationListener
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                electroBinding.animatedOverlay.setVisibility(View.GONE);
+                electroBinding.ivStop.setVisibility(View.GONE);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(animation, "animation");
@@ -84,7 +84,7 @@ public final class AnimationStateListener implements Animation.AnimationListener
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ketipungBinding.animatedOverlay.setVisibility(View.GONE);
+                ketipungBinding.ivStop.setVisibility(View.GONE);
                 break;
             case 3:
                 // type 3 skips the animation null check and reads stopView directly; a null
@@ -95,14 +95,14 @@ public final class AnimationStateListener implements Animation.AnimationListener
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 SongListFragment fragment = (SongListFragment) target;
-                // animatedImage is cast to ImageView; any other view type there throws
+                // stopButton is cast to ImageView; any other view type there throws
                 // ClassCastException
-                SongListBinding binding1 = fragment.binding;
+                SheetBinding binding1 = fragment.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding1.animatedImage).setVisibility(View.GONE);
+                ((ImageView) binding1.stopButton).setVisibility(View.GONE);
         }
     }
 

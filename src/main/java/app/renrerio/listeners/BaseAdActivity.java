@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.animation.Animation;
 
-import app.ui.BaseActivity;
+import app.ui.MainActivity;
 
 /**
  * base for RenrerioActivity, RenrerioKetipung and RenrerioSetting, which SoundLoadListener casts it
  * to; holds ad unit ids and the permission dialog
  */
-public abstract class BaseAdActivity extends BaseActivity {
+public abstract class BaseAdActivity extends MainActivity {
     private final String admobId = "ca-app-pub-0000000000000000~0000000000";
     private final String bannerAds = "ca-app-pub-0000000000000000/0000000000";
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import bindings.ElectroBinding;
-import checks.Checks;
+import app.renrerio.databinding.ElectroBinding;
+import runtime.Checks;
 import renrerio.koplo.joss.RenrerioElectro;
 import renrerio.koplo.joss.R;
 import gestures.DoubleTapDetector;
@@ -54,7 +54,7 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
                 // This cast holds only because type is in 0..22.
                 RenrerioElectro renrerioElectro = (RenrerioElectro) obj;
                 int i2 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro, "this$0");
                 // Inflated anew on each event, so every DOWN, MOVE and UP starts a fresh instance
                 // of the button animation.
                 Animation loadAnimation = AnimationUtils.loadAnimation(renrerioElectro, R.anim.button);
@@ -69,7 +69,7 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
                 }
                 // The animation starts before the action check, so it fires on every event of the
                 // gesture while the sound plays once per press.
-                electroBinding.padTung.startAnimation(loadAnimation);
+                electroBinding.btn1.startAnimation(loadAnimation);
                 // Action 0 is ACTION_DOWN. getAction() is compared unmasked, so a pointer-down or
                 // any value carrying a pointer index does not match and stays silent. A null event
                 // counts as a press, which lets code trigger the pad by passing null.
@@ -90,33 +90,33 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 1:
                 RenrerioElectro renrerioElectro2 = (RenrerioElectro) obj;
                 int i3 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro2, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro2, "this$0");
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(renrerioElectro2, R.anim.button);
                 ElectroBinding electroBinding2 = renrerioElectro2.binding;
                 if (electroBinding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding2.padMachineDes.startAnimation(loadAnimation2);
+                electroBinding2.btn11.startAnimation(loadAnimation2);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool2 = renrerioElectro2.soundPool;
-                    // This pad goes through Checks.requireNotNull on the pool instead of skipping
+                    // This pad goes through Checks.checkNotNull on the pool instead of skipping
                     // playback when it is null, as most electro pads do.
-                    Checks.requireNotNull(soundPool2);
+                    Checks.checkNotNull(soundPool2);
                     soundPool2.play(renrerioElectro2.soundMachineDes, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
                 return true;
             case 2:
                 RenrerioElectro renrerioElectro3 = (RenrerioElectro) obj;
                 int i4 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro3, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro3, "this$0");
                 Animation loadAnimation3 = AnimationUtils.loadAnimation(renrerioElectro3, R.anim.button);
                 ElectroBinding electroBinding3 = renrerioElectro3.binding;
                 if (electroBinding3 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding3.padCongaKanan.startAnimation(loadAnimation3);
+                electroBinding3.btn12.startAnimation(loadAnimation3);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool3 = renrerioElectro3.soundPool;
                     if (soundPool3 != null) {
@@ -127,14 +127,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 3:
                 RenrerioElectro renrerioElectro4 = (RenrerioElectro) obj;
                 int i5 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro4, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro4, "this$0");
                 Animation loadAnimation4 = AnimationUtils.loadAnimation(renrerioElectro4, R.anim.button);
                 ElectroBinding electroBinding4 = renrerioElectro4.binding;
                 if (electroBinding4 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding4.padDutKetipung.startAnimation(loadAnimation4);
+                electroBinding4.btn13.startAnimation(loadAnimation4);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool4 = renrerioElectro4.soundPool;
                     if (soundPool4 != null) {
@@ -145,14 +145,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 4:
                 RenrerioElectro renrerioElectro5 = (RenrerioElectro) obj;
                 int i6 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro5, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro5, "this$0");
                 Animation loadAnimation5 = AnimationUtils.loadAnimation(renrerioElectro5, R.anim.button);
                 ElectroBinding electroBinding5 = renrerioElectro5.binding;
                 if (electroBinding5 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding5.padDutHigh.startAnimation(loadAnimation5);
+                electroBinding5.btn14.startAnimation(loadAnimation5);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool5 = renrerioElectro5.soundPool;
                     if (soundPool5 != null) {
@@ -163,14 +163,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 5:
                 RenrerioElectro renrerioElectro6 = (RenrerioElectro) obj;
                 int i7 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro6, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro6, "this$0");
                 Animation loadAnimation6 = AnimationUtils.loadAnimation(renrerioElectro6, R.anim.button);
                 ElectroBinding electroBinding6 = renrerioElectro6.binding;
                 if (electroBinding6 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding6.padCongaTengah.startAnimation(loadAnimation6);
+                electroBinding6.btn15.startAnimation(loadAnimation6);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool6 = renrerioElectro6.soundPool;
                     if (soundPool6 != null) {
@@ -181,14 +181,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 6:
                 RenrerioElectro renrerioElectro7 = (RenrerioElectro) obj;
                 int i8 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro7, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro7, "this$0");
                 Animation loadAnimation7 = AnimationUtils.loadAnimation(renrerioElectro7, R.anim.button);
                 ElectroBinding electroBinding7 = renrerioElectro7.binding;
                 if (electroBinding7 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding7.padTang.startAnimation(loadAnimation7);
+                electroBinding7.btn16.startAnimation(loadAnimation7);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool7 = renrerioElectro7.soundPool;
                     if (soundPool7 != null) {
@@ -199,14 +199,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 7:
                 RenrerioElectro renrerioElectro8 = (RenrerioElectro) obj;
                 int i9 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro8, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro8, "this$0");
                 Animation loadAnimation8 = AnimationUtils.loadAnimation(renrerioElectro8, R.anim.button);
                 ElectroBinding electroBinding8 = renrerioElectro8.binding;
                 if (electroBinding8 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding8.padMachineTung2.startAnimation(loadAnimation8);
+                electroBinding8.btn17.startAnimation(loadAnimation8);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool8 = renrerioElectro8.soundPool;
                     if (soundPool8 != null) {
@@ -217,14 +217,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 8:
                 RenrerioElectro renrerioElectro9 = (RenrerioElectro) obj;
                 int i10 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro9, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro9, "this$0");
                 Animation loadAnimation9 = AnimationUtils.loadAnimation(renrerioElectro9, R.anim.button);
                 ElectroBinding electroBinding9 = renrerioElectro9.binding;
                 if (electroBinding9 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding9.padMachineTakTung.startAnimation(loadAnimation9);
+                electroBinding9.btn18.startAnimation(loadAnimation9);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool9 = renrerioElectro9.soundPool;
                     if (soundPool9 != null) {
@@ -235,14 +235,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 9:
                 RenrerioElectro renrerioElectro10 = (RenrerioElectro) obj;
                 int i11 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro10, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro10, "this$0");
                 Animation loadAnimation10 = AnimationUtils.loadAnimation(renrerioElectro10, R.anim.button);
                 ElectroBinding electroBinding10 = renrerioElectro10.binding;
                 if (electroBinding10 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding10.padMachinePhee.startAnimation(loadAnimation10);
+                electroBinding10.btn19.startAnimation(loadAnimation10);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool10 = renrerioElectro10.soundPool;
                     if (soundPool10 != null) {
@@ -253,14 +253,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 10:
                 RenrerioElectro renrerioElectro11 = (RenrerioElectro) obj;
                 int i12 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro11, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro11, "this$0");
                 Animation loadAnimation11 = AnimationUtils.loadAnimation(renrerioElectro11, R.anim.button);
                 ElectroBinding electroBinding11 = renrerioElectro11.binding;
                 if (electroBinding11 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding11.padMachinePlak2.startAnimation(loadAnimation11);
+                electroBinding11.btn20.startAnimation(loadAnimation11);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool11 = renrerioElectro11.soundPool;
                     if (soundPool11 != null) {
@@ -271,14 +271,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 11:
                 RenrerioElectro renrerioElectro12 = (RenrerioElectro) obj;
                 int i13 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro12, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro12, "this$0");
                 Animation loadAnimation12 = AnimationUtils.loadAnimation(renrerioElectro12, R.anim.button);
                 ElectroBinding electroBinding12 = renrerioElectro12.binding;
                 if (electroBinding12 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding12.padMachineDum1.startAnimation(loadAnimation12);
+                electroBinding12.btn2.startAnimation(loadAnimation12);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool12 = renrerioElectro12.soundPool;
                     if (soundPool12 != null) {
@@ -289,32 +289,32 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 12:
                 RenrerioElectro renrerioElectro13 = (RenrerioElectro) obj;
                 int i14 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro13, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro13, "this$0");
                 Animation loadAnimation13 = AnimationUtils.loadAnimation(renrerioElectro13, R.anim.button);
                 ElectroBinding electroBinding13 = renrerioElectro13.binding;
                 if (electroBinding13 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding13.pad13.startAnimation(loadAnimation13);
+                electroBinding13.btn21.startAnimation(loadAnimation13);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool13 = renrerioElectro13.soundPool;
                     if (soundPool13 != null) {
-                        soundPool13.play(renrerioElectro13.soundPad13, 1.0f, 1.0f, 0, 0, 1.0f);
+                        soundPool13.play(renrerioElectro13.soundSnare, 1.0f, 1.0f, 0, 0, 1.0f);
                     }
                 }
                 return true;
             case 13:
                 RenrerioElectro renrerioElectro14 = (RenrerioElectro) obj;
                 int i15 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro14, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro14, "this$0");
                 Animation loadAnimation14 = AnimationUtils.loadAnimation(renrerioElectro14, R.anim.button);
                 ElectroBinding electroBinding14 = renrerioElectro14.binding;
                 if (electroBinding14 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding14.padMachineDouble.startAnimation(loadAnimation14);
+                electroBinding14.btn22.startAnimation(loadAnimation14);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool14 = renrerioElectro14.soundPool;
                     if (soundPool14 != null) {
@@ -325,14 +325,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 14:
                 RenrerioElectro renrerioElectro15 = (RenrerioElectro) obj;
                 int i16 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro15, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro15, "this$0");
                 Animation loadAnimation15 = AnimationUtils.loadAnimation(renrerioElectro15, R.anim.button);
                 ElectroBinding electroBinding15 = renrerioElectro15.binding;
                 if (electroBinding15 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding15.padKick.startAnimation(loadAnimation15);
+                electroBinding15.btn23.startAnimation(loadAnimation15);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool15 = renrerioElectro15.soundPool;
                     if (soundPool15 != null) {
@@ -343,14 +343,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 15:
                 RenrerioElectro renrerioElectro16 = (RenrerioElectro) obj;
                 int i17 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro16, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro16, "this$0");
                 Animation loadAnimation16 = AnimationUtils.loadAnimation(renrerioElectro16, R.anim.button);
                 ElectroBinding electroBinding16 = renrerioElectro16.binding;
                 if (electroBinding16 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding16.padMachineDum2.startAnimation(loadAnimation16);
+                electroBinding16.btn3.startAnimation(loadAnimation16);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool16 = renrerioElectro16.soundPool;
                     if (soundPool16 != null) {
@@ -361,14 +361,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 16:
                 RenrerioElectro renrerioElectro17 = (RenrerioElectro) obj;
                 int i18 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro17, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro17, "this$0");
                 Animation loadAnimation17 = AnimationUtils.loadAnimation(renrerioElectro17, R.anim.button);
                 ElectroBinding electroBinding17 = renrerioElectro17.binding;
                 if (electroBinding17 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding17.padMachineTong.startAnimation(loadAnimation17);
+                electroBinding17.btn4.startAnimation(loadAnimation17);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool17 = renrerioElectro17.soundPool;
                     if (soundPool17 != null) {
@@ -379,14 +379,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 17:
                 RenrerioElectro renrerioElectro18 = (RenrerioElectro) obj;
                 int i19 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro18, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro18, "this$0");
                 Animation loadAnimation18 = AnimationUtils.loadAnimation(renrerioElectro18, R.anim.button);
                 ElectroBinding electroBinding18 = renrerioElectro18.binding;
                 if (electroBinding18 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding18.padTak.startAnimation(loadAnimation18);
+                electroBinding18.btn5.startAnimation(loadAnimation18);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool18 = renrerioElectro18.soundPool;
                     if (soundPool18 != null) {
@@ -397,14 +397,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 18:
                 RenrerioElectro renrerioElectro19 = (RenrerioElectro) obj;
                 int i20 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro19, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro19, "this$0");
                 Animation loadAnimation19 = AnimationUtils.loadAnimation(renrerioElectro19, R.anim.button);
                 ElectroBinding electroBinding19 = renrerioElectro19.binding;
                 if (electroBinding19 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding19.padMachinePlak.startAnimation(loadAnimation19);
+                electroBinding19.btn6.startAnimation(loadAnimation19);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool19 = renrerioElectro19.soundPool;
                     if (soundPool19 != null) {
@@ -415,14 +415,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 19:
                 RenrerioElectro renrerioElectro20 = (RenrerioElectro) obj;
                 int i21 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro20, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro20, "this$0");
                 Animation loadAnimation20 = AnimationUtils.loadAnimation(renrerioElectro20, R.anim.button);
                 ElectroBinding electroBinding20 = renrerioElectro20.binding;
                 if (electroBinding20 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding20.padDut.startAnimation(loadAnimation20);
+                electroBinding20.btn7.startAnimation(loadAnimation20);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool20 = renrerioElectro20.soundPool;
                     if (soundPool20 != null) {
@@ -433,14 +433,14 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 20:
                 RenrerioElectro renrerioElectro21 = (RenrerioElectro) obj;
                 int i22 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro21, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro21, "this$0");
                 Animation loadAnimation21 = AnimationUtils.loadAnimation(renrerioElectro21, R.anim.button);
                 ElectroBinding electroBinding21 = renrerioElectro21.binding;
                 if (electroBinding21 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding21.padCrash.startAnimation(loadAnimation21);
+                electroBinding21.btn8.startAnimation(loadAnimation21);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool21 = renrerioElectro21.soundPool;
                     if (soundPool21 != null) {
@@ -451,33 +451,33 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 21:
                 RenrerioElectro renrerioElectro22 = (RenrerioElectro) obj;
                 int i23 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro22, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro22, "this$0");
                 Animation loadAnimation22 = AnimationUtils.loadAnimation(renrerioElectro22, R.anim.button);
                 ElectroBinding electroBinding22 = renrerioElectro22.binding;
                 if (electroBinding22 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding22.padTamborin.startAnimation(loadAnimation22);
+                electroBinding22.btn9.startAnimation(loadAnimation22);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool22 = renrerioElectro22.soundPool;
-                    // Like case 1, this pad goes through Checks.requireNotNull on the pool rather
+                    // Like case 1, this pad goes through Checks.checkNotNull on the pool rather
                     // than the null skip the other pads use.
-                    Checks.requireNotNull(soundPool22);
+                    Checks.checkNotNull(soundPool22);
                     soundPool22.play(renrerioElectro22.soundTamborin, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
                 return true;
             case 22:
                 RenrerioElectro renrerioElectro23 = (RenrerioElectro) obj;
                 int i24 = RenrerioElectro.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioElectro23, "this$0");
+                Checks.checkNotNullParameter(renrerioElectro23, "this$0");
                 Animation loadAnimation23 = AnimationUtils.loadAnimation(renrerioElectro23, R.anim.button);
                 ElectroBinding electroBinding23 = renrerioElectro23.binding;
                 if (electroBinding23 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                electroBinding23.padMachineHitHat.startAnimation(loadAnimation23);
+                electroBinding23.btn10.startAnimation(loadAnimation23);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool23 = renrerioElectro23.soundPool;
                     if (soundPool23 != null) {

@@ -29,7 +29,7 @@ public final class HideViewRunnable implements Runnable {
                 // UninitializedPropertyAccessException instead of hiding anything
                 if (binding != null) {
                     // GONE also frees the layout space the loading view held
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.progressCustom.setVisibility(View.GONE);
                     return;
                 }
 
@@ -40,7 +40,7 @@ public final class HideViewRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(electro, "this$0");
                 ElectroBinding electroBinding = electro.binding;
                 if (electroBinding != null) {
-                    electroBinding.loadingView.setVisibility(View.GONE);
+                    electroBinding.progressCustom.setVisibility(View.GONE);
                     return;
                 }
 

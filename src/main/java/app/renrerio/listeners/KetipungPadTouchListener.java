@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 
-import bindings.KetipungBinding;
-import checks.Checks;
+import app.renrerio.databinding.KetipungBinding;
+import runtime.Checks;
 import renrerio.koplo.joss.RenrerioKetipung;
 
 /**
@@ -44,16 +44,16 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
 
         // Each case animates one ketipung pad and plays its sound on press.
         switch (this.type) {
-            // Cases 0 through 8 map to pad1 through pad9 and their sounds.
+            // Cases 0 and 1 are crash1 and crash2, 2 through 8 btn1 through btn7, with their sounds.
             case 0:
                 int i = RenrerioKetipung.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding = renrerioKetipung.binding;
                 if (ketipungBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ketipungBinding.pad1.startAnimation(animation);
+                ketipungBinding.crash1.startAnimation(animation);
                 // Action 0 is ACTION_DOWN, compared without masking, so pointer-down events stay
                 // silent. A null event counts as a press.
                 if (motionEvent == null || motionEvent.getAction() == 0) {
@@ -61,7 +61,7 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                     if (soundPool != null) {
                         // Plays once at full volume on both channels, with priority 0 and normal
                         // rate.
-                        soundPool.play(renrerioKetipung.soundPad1, 1.0f, 1.0f, 0, 0, 1.0f);
+                        soundPool.play(renrerioKetipung.bellSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                     }
                 }
                 // Returning true on DOWN keeps later events of the gesture coming here, and each
@@ -69,129 +69,129 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                 return true;
             case 1:
                 int i2 = RenrerioKetipung.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding2 = renrerioKetipung.binding;
                 if (ketipungBinding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ketipungBinding2.pad2.startAnimation(animation);
+                ketipungBinding2.crash2.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool2 = renrerioKetipung.soundPool;
                     if (soundPool2 != null) {
-                        soundPool2.play(renrerioKetipung.soundPad2, 1.0f, 1.0f, 0, 0, 1.0f);
+                        soundPool2.play(renrerioKetipung.machineSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                     }
                 }
                 return true;
             case 2:
                 int i3 = RenrerioKetipung.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding3 = renrerioKetipung.binding;
                 if (ketipungBinding3 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ketipungBinding3.pad3.startAnimation(animation);
+                ketipungBinding3.btn1.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool3 = renrerioKetipung.soundPool;
                     if (soundPool3 != null) {
-                        soundPool3.play(renrerioKetipung.soundPad3, 1.0f, 1.0f, 0, 0, 1.0f);
+                        soundPool3.play(renrerioKetipung.dutSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                     }
                 }
                 return true;
             case 3:
                 int i4 = RenrerioKetipung.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding4 = renrerioKetipung.binding;
                 if (ketipungBinding4 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ketipungBinding4.pad4.startAnimation(animation);
+                ketipungBinding4.btn2.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool4 = renrerioKetipung.soundPool;
                     if (soundPool4 != null) {
-                        soundPool4.play(renrerioKetipung.soundPad4, 1.0f, 1.0f, 0, 0, 1.0f);
+                        soundPool4.play(renrerioKetipung.tak1SoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                     }
                 }
                 return true;
             case 4:
                 int i5 = RenrerioKetipung.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding5 = renrerioKetipung.binding;
                 if (ketipungBinding5 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ketipungBinding5.pad5.startAnimation(animation);
+                ketipungBinding5.btn3.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool5 = renrerioKetipung.soundPool;
-                    // Pads 5, 6 and 10 go through Checks.requireNotNull on the pool rather than
+                    // Pads 5, 6 and 10 go through Checks.checkNotNull on the pool rather than
                     // skipping playback when it is null.
-                    Checks.requireNotNull(soundPool5);
-                    soundPool5.play(renrerioKetipung.soundPad5, 1.0f, 1.0f, 0, 0, 1.0f);
+                    Checks.checkNotNull(soundPool5);
+                    soundPool5.play(renrerioKetipung.tungSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
                 return true;
             case 5:
                 int i6 = RenrerioKetipung.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding6 = renrerioKetipung.binding;
                 if (ketipungBinding6 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ketipungBinding6.pad6.startAnimation(animation);
+                ketipungBinding6.btn4.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool6 = renrerioKetipung.soundPool;
-                    Checks.requireNotNull(soundPool6);
-                    soundPool6.play(renrerioKetipung.soundPad6, 1.0f, 1.0f, 0, 0, 1.0f);
+                    Checks.checkNotNull(soundPool6);
+                    soundPool6.play(renrerioKetipung.taktisSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
                 return true;
             case 6:
                 int i7 = RenrerioKetipung.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding7 = renrerioKetipung.binding;
                 if (ketipungBinding7 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ketipungBinding7.pad7.startAnimation(animation);
+                ketipungBinding7.btn5.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool7 = renrerioKetipung.soundPool;
                     if (soundPool7 != null) {
-                        soundPool7.play(renrerioKetipung.soundPad7, 1.0f, 1.0f, 0, 0, 1.0f);
+                        soundPool7.play(renrerioKetipung.dungSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                     }
                 }
                 return true;
             case 7:
                 int i8 = RenrerioKetipung.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding8 = renrerioKetipung.binding;
                 if (ketipungBinding8 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ketipungBinding8.pad8.startAnimation(animation);
+                ketipungBinding8.btn6.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool8 = renrerioKetipung.soundPool;
                     if (soundPool8 != null) {
-                        soundPool8.play(renrerioKetipung.soundPad8, 1.0f, 1.0f, 0, 0, 1.0f);
+                        soundPool8.play(renrerioKetipung.tangSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                     }
                 }
                 return true;
             case 8:
                 int i9 = RenrerioKetipung.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding9 = renrerioKetipung.binding;
                 if (ketipungBinding9 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ketipungBinding9.pad9.startAnimation(animation);
+                ketipungBinding9.btn7.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool9 = renrerioKetipung.soundPool;
                     if (soundPool9 != null) {
-                        soundPool9.play(renrerioKetipung.soundPad9, 1.0f, 1.0f, 0, 0, 1.0f);
+                        soundPool9.play(renrerioKetipung.dongSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                     }
                 }
                 return true;
@@ -199,17 +199,17 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
             // listener drives pad10.
             default:
                 int i10 = RenrerioKetipung.DEFAULT_ID;
-                Checks.requireParameterNotNull(renrerioKetipung, "this$0");
+                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding10 = renrerioKetipung.binding;
                 if (ketipungBinding10 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ketipungBinding10.pad10.startAnimation(animation);
+                ketipungBinding10.btn8.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool10 = renrerioKetipung.soundPool;
-                    Checks.requireNotNull(soundPool10);
-                    soundPool10.play(renrerioKetipung.soundPad10, 1.0f, 1.0f, 0, 0, 1.0f);
+                    Checks.checkNotNull(soundPool10);
+                    soundPool10.play(renrerioKetipung.tom3SoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
                 return true;
         }

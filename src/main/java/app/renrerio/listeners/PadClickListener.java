@@ -4,7 +4,7 @@ import android.media.SoundPool;
 import android.view.View;
 import android.view.animation.Animation;
 
-import app.renrerio.databinding.ActivityBinding;
+import app.renrerio.databinding.RenrerioBinding;
 import renrerio.koplo.joss.RenrerioActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class PadClickListener implements View.OnClickListener {
             case 0:
                 int defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ActivityBinding binding = activity.binding;
+                RenrerioBinding binding = activity.binding;
                 // binding is assigned after construction; a click before then throws
                 // UninitializedPropertyAccessException instead of being ignored
                 if (binding == null) {
@@ -39,13 +39,13 @@ public final class PadClickListener implements View.OnClickListener {
                 }
 
                 // the animation starts even when no sound can play below
-                binding.dungPad.startAnimation(animation);
+                binding.btnDum.startAnimation(animation);
                 SoundPool pool = activity.soundPool;
                 // a null soundPool skips the sound silently
                 if (pool != null) {
                     // volume 1.0 on left and right, priority 0, loop 0 (play once), rate 1.0
                     // (normal speed)
-                    pool.play(activity.soundDung, 1.0F, 1.0F, 0, 0, 1.0F);
+                    pool.play(activity.soundDum, 1.0F, 1.0F, 0, 0, 1.0F);
                 }
                 break;
             case 1:
@@ -57,7 +57,7 @@ public final class PadClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                binding.tak1Pad.startAnimation(animation);
+                binding.btnTak.startAnimation(animation);
                 pool = activity.soundPool;
                 if (pool != null) {
                     pool.play(activity.soundTak1, 1.0F, 1.0F, 0, 0, 1.0F);
@@ -72,7 +72,7 @@ public final class PadClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                binding.tangPad.startAnimation(animation);
+                binding.btnPlak.startAnimation(animation);
                 pool = activity.soundPool;
                 if (pool != null) {
                     pool.play(activity.soundTang, 1.0F, 1.0F, 0, 0, 1.0F);
@@ -87,10 +87,10 @@ public final class PadClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                binding.tungPad.startAnimation(animation);
+                binding.btnTung.startAnimation(animation);
                 pool = activity.soundPool;
                 if (pool != null) {
-                    pool.play(activity.soundTung, 1.0F, 1.0F, 0, 0, 1.0F);
+                    pool.play(activity.soundTomTung, 1.0F, 1.0F, 0, 0, 1.0F);
                 }
                 break;
         }

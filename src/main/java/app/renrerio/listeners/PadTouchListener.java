@@ -5,14 +5,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 
-import app.renrerio.databinding.ActivityBinding;
+import app.renrerio.databinding.RenrerioBinding;
 import renrerio.koplo.joss.RenrerioActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * touch handler for ten pads; padIndex picks view and sound: 0-3 and 5-7 use touchPadN with
- * touchSoundN, 4 dutPad with soundDut, 8 dongPad with soundDong, any other value machineDesPad
- * with soundMachineDes
+ * touch handler for ten pads; padIndex picks view and sound: 0 btn4 taktis, 1-3 crash1-3 (bell,
+ * crash2, crash3), 4 btnDut dut, 5 btnSnare, 6 btnKick, 7 btn1 tom, 8 btn2 dong, any other value
+ * btn3 with soundCrash1 (machine_des)
  */
 public final class PadTouchListener implements View.OnTouchListener {
     public final Animation animation;
@@ -28,7 +28,7 @@ public final class PadTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int defaultId;
-        ActivityBinding binding;
+        RenrerioBinding binding;
         SoundPool pool;
         // the sound plays only on press (action 0) or when no event is given
         switch (padIndex) {
@@ -45,13 +45,13 @@ public final class PadTouchListener implements View.OnTouchListener {
 
                 // the animation restarts on every event, move and release included, so a held or
                 // dragged finger keeps restarting it
-                binding.touchPad0.startAnimation(animation);
+                binding.btn4.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     pool = activity.soundPool;
                     // a null soundPool skips the sound, but the pad has already animated
                     if (pool != null) {
                         // volume 1.0 on both channels, priority 0, loop 0 (play once), rate 1.0
-                        pool.play(activity.touchSound0, 1.0F, 1.0F, 0, 0, 1.0F);
+                        pool.play(activity.soundTaktis, 1.0F, 1.0F, 0, 0, 1.0F);
                     }
                 }
                 break;
@@ -64,11 +64,11 @@ public final class PadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
 
-                binding.touchPad1.startAnimation(animation);
+                binding.crash1.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     pool = activity.soundPool;
                     if (pool != null) {
-                        pool.play(activity.touchSound1, 1.0F, 1.0F, 0, 0, 1.0F);
+                        pool.play(activity.soundBell, 1.0F, 1.0F, 0, 0, 1.0F);
                     }
                 }
                 break;
@@ -81,11 +81,11 @@ public final class PadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
 
-                binding.touchPad2.startAnimation(animation);
+                binding.crash2.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     pool = activity.soundPool;
                     if (pool != null) {
-                        pool.play(activity.touchSound2, 1.0F, 1.0F, 0, 0, 1.0F);
+                        pool.play(activity.soundCrash2, 1.0F, 1.0F, 0, 0, 1.0F);
                     }
                 }
                 break;
@@ -98,11 +98,11 @@ public final class PadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
 
-                binding.touchPad3.startAnimation(animation);
+                binding.crash3.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     pool = activity.soundPool;
                     if (pool != null) {
-                        pool.play(activity.touchSound3, 1.0F, 1.0F, 0, 0, 1.0F);
+                        pool.play(activity.soundCrash3, 1.0F, 1.0F, 0, 0, 1.0F);
                     }
                 }
                 break;
@@ -115,7 +115,7 @@ public final class PadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
 
-                binding.dutPad.startAnimation(animation);
+                binding.btnDut.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     pool = activity.soundPool;
                     // unlike every other pad, a null soundPool here throws NullPointerException
@@ -133,11 +133,11 @@ public final class PadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
 
-                binding.touchPad5.startAnimation(animation);
+                binding.btnSnare.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     pool = activity.soundPool;
                     if (pool != null) {
-                        pool.play(activity.touchSound5, 1.0F, 1.0F, 0, 0, 1.0F);
+                        pool.play(activity.soundSnare, 1.0F, 1.0F, 0, 0, 1.0F);
                     }
                 }
                 break;
@@ -150,11 +150,11 @@ public final class PadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
 
-                binding.touchPad6.startAnimation(animation);
+                binding.btnKick.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     pool = activity.soundPool;
                     if (pool != null) {
-                        pool.play(activity.touchSound6, 1.0F, 1.0F, 0, 0, 1.0F);
+                        pool.play(activity.soundKick, 1.0F, 1.0F, 0, 0, 1.0F);
                     }
                 }
                 break;
@@ -167,11 +167,11 @@ public final class PadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
 
-                binding.touchPad7.startAnimation(animation);
+                binding.btn1.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     pool = activity.soundPool;
                     if (pool != null) {
-                        pool.play(activity.touchSound7, 1.0F, 1.0F, 0, 0, 1.0F);
+                        pool.play(activity.soundTom1, 1.0F, 1.0F, 0, 0, 1.0F);
                     }
                 }
                 break;
@@ -184,7 +184,7 @@ public final class PadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
 
-                binding.dongPad.startAnimation(animation);
+                binding.btn2.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     pool = activity.soundPool;
                     if (pool != null) {
@@ -202,11 +202,11 @@ public final class PadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
 
-                binding.machineDesPad.startAnimation(animation);
+                binding.btn3.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     pool = activity.soundPool;
                     if (pool != null) {
-                        pool.play(activity.soundMachineDes, 1.0F, 1.0F, 0, 0, 1.0F);
+                        pool.play(activity.soundCrash1, 1.0F, 1.0F, 0, 0, 1.0F);
                     }
                 }
                 break;

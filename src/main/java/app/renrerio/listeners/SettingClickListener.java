@@ -38,43 +38,43 @@ public final class SettingClickListener implements View.OnClickListener {
                 // before the view's own long-press detection runs. Clearing the touch listener
                 // first is what lets a long press start a drag. The same pair repeats for all 15
                 // drum views, and a drum left out stays playable but cannot be moved.
-                setting.crash1Image.setOnTouchListener(null);
-                setting.enableDrag(setting.crash1Image);
-                setting.crash2Image.setOnTouchListener(null);
-                setting.enableDrag(setting.crash2Image);
-                setting.crash3Image.setOnTouchListener(null);
-                setting.enableDrag(setting.crash3Image);
-                setting.dummy2Image.setOnTouchListener(null);
-                setting.enableDrag(setting.dummy2Image);
-                setting.button5Image.setOnTouchListener(null);
-                setting.enableDrag(setting.button5Image);
-                setting.button4Image.setOnTouchListener(null);
-                setting.enableDrag(setting.button4Image);
-                setting.button6Image.setOnTouchListener(null);
-                setting.enableDrag(setting.button6Image);
-                setting.button9Image.setOnTouchListener(null);
-                setting.enableDrag(setting.button9Image);
-                setting.button8Image.setOnTouchListener(null);
-                setting.enableDrag(setting.button8Image);
-                setting.button11Image.setOnTouchListener(null);
-                setting.enableDrag(setting.button11Image);
-                setting.button7Image.setOnTouchListener(null);
-                setting.enableDrag(setting.button7Image);
-                setting.button10Image.setOnTouchListener(null);
-                setting.enableDrag(setting.button10Image);
-                setting.buttonXImage.setOnTouchListener(null);
-                setting.enableDrag(setting.buttonXImage);
-                setting.button12Image.setOnTouchListener(null);
-                setting.enableDrag(setting.button12Image);
-                setting.button13Image.setOnTouchListener(null);
-                setting.enableDrag(setting.button13Image);
+                setting.crash1View.setOnTouchListener(null);
+                setting.enableDrag(setting.crash1View);
+                setting.crash2View.setOnTouchListener(null);
+                setting.enableDrag(setting.crash2View);
+                setting.crash3View.setOnTouchListener(null);
+                setting.enableDrag(setting.crash3View);
+                setting.dum2Button.setOnTouchListener(null);
+                setting.enableDrag(setting.dum2Button);
+                setting.dumButton.setOnTouchListener(null);
+                setting.enableDrag(setting.dumButton);
+                setting.dutButton.setOnTouchListener(null);
+                setting.enableDrag(setting.dutButton);
+                setting.tonButton.setOnTouchListener(null);
+                setting.enableDrag(setting.tonButton);
+                setting.taktisButton.setOnTouchListener(null);
+                setting.enableDrag(setting.taktisButton);
+                setting.dakButton.setOnTouchListener(null);
+                setting.enableDrag(setting.dakButton);
+                setting.tangButton.setOnTouchListener(null);
+                setting.enableDrag(setting.tangButton);
+                setting.tungButton.setOnTouchListener(null);
+                setting.enableDrag(setting.tungButton);
+                setting.tongButton.setOnTouchListener(null);
+                setting.enableDrag(setting.tongButton);
+                setting.xButton.setOnTouchListener(null);
+                setting.enableDrag(setting.xButton);
+                setting.tong1Button.setOnTouchListener(null);
+                setting.enableDrag(setting.tong1Button);
+                setting.dut1Button.setOnTouchListener(null);
+                setting.enableDrag(setting.dut1Button);
 
 
                 // Edit and save buttons are swapped so exactly one is visible; variant 3 swaps
                 // them back.
-                setting.editButton.setVisibility(View.GONE);
-                setting.positionsLocked = false;
-                setting.saveButton.setVisibility(View.VISIBLE);
+                setting.editView.setVisibility(View.GONE);
+                setting.ready = false;
+                setting.saveView.setVisibility(View.VISIBLE);
             }
             case 1 -> {
                 int s = RenrerioSetting.DEFAULT_VALUE;
@@ -92,29 +92,29 @@ public final class SettingClickListener implements View.OnClickListener {
                 int u = RenrerioSetting.DEFAULT_VALUE;
                 setting.finishEditing();
 
-                // positionsLocked flips only after finishEditing returns, so finishEditing still
+                // ready flips only after finishEditing returns, so finishEditing still
                 // runs with positions unlocked.
-                setting.positionsLocked = true;
-                setting.editButton.setVisibility(View.VISIBLE);
-                setting.saveButton.setVisibility(View.GONE);
+                setting.ready = true;
+                setting.editView.setVisibility(View.VISIBLE);
+                setting.saveView.setVisibility(View.GONE);
 
                 // Cancels any fade still running from a touch, so every drum is drawn at full
                 // opacity after saving.
-                setting.crash1Image.clearAnimation();
-                setting.crash2Image.clearAnimation();
-                setting.crash3Image.clearAnimation();
-                setting.dummy2Image.clearAnimation();
-                setting.button5Image.clearAnimation();
-                setting.button4Image.clearAnimation();
-                setting.button6Image.clearAnimation();
-                setting.button9Image.clearAnimation();
-                setting.button8Image.clearAnimation();
-                setting.button11Image.clearAnimation();
-                setting.button7Image.clearAnimation();
-                setting.button10Image.clearAnimation();
-                setting.buttonXImage.clearAnimation();
-                setting.button12Image.clearAnimation();
-                setting.button13Image.clearAnimation();
+                setting.crash1View.clearAnimation();
+                setting.crash2View.clearAnimation();
+                setting.crash3View.clearAnimation();
+                setting.dum2Button.clearAnimation();
+                setting.dumButton.clearAnimation();
+                setting.dutButton.clearAnimation();
+                setting.tonButton.clearAnimation();
+                setting.taktisButton.clearAnimation();
+                setting.dakButton.clearAnimation();
+                setting.tangButton.clearAnimation();
+                setting.tungButton.clearAnimation();
+                setting.tongButton.clearAnimation();
+                setting.xButton.clearAnimation();
+                setting.tong1Button.clearAnimation();
+                setting.dut1Button.clearAnimation();
 
                 Toast.makeText(setting, " Posisi Renrerio Berhasil Disimpan", Toast.LENGTH_SHORT).show();
             }

@@ -3,7 +3,6 @@ package app.renrerio.listeners;
 import android.content.DialogInterface;
 
 import renrerio.koplo.joss.RenrerioSetting;
-import app.musicdialog.SeekBarChangeListener;
 
 /**
  * Variants 1 and 3 dismiss. Variant 2 and any value without a case cancel, which also fires the
@@ -34,10 +33,10 @@ public final class SettingDialogClickListener implements DialogInterface.OnClick
             }
             case 3 -> dialog.dismiss();
             case 4 -> {
-                int v = SeekBarChangeListener.ready;
+                int v = VolumeSeekBarListener.ready;
             }
             default -> {
-                int x = SeekBarChangeListener.ready;
+                int x = VolumeSeekBarListener.ready;
                 dialog.cancel();
             }
         }

@@ -8,7 +8,7 @@ import renrerio.koplo.joss.RenrerioSetting;
 
 /**
  * Receives drag events for the drum layout. On a drop it moves the drum named by
- * setting.savedString and stores that drum's new top-left corner in positionPrefs.
+ * setting.savedString and stores that drum's new top-left corner in spPosition.
  */
 public final class SettingDragListener implements View.OnDragListener {
     public final RenrerioSetting setting;
@@ -35,7 +35,7 @@ public final class SettingDragListener implements View.OnDragListener {
             case DragEvent.ACTION_DROP -> {
 
                 // Moves the dragged drum to the drop point and stores its new position
-                SharedPreferences.Editor editorPos = setting.positionPrefs.edit();
+                SharedPreferences.Editor editorPos = setting.spPosition.edit();
 
                 switch (setting.savedString) {
 
@@ -47,103 +47,103 @@ public final class SettingDragListener implements View.OnDragListener {
                         // reload puts the drum where it was dropped. Drop coordinates are relative
                         // to the view this listener is attached to, while setX is relative to the
                         // drum's parent; the two agree only when that is the same view.
-                        setting.dummy2Image.setX(dragEvent.getX() - setting.dummy2Image.getWidth() / 2);
-                        setting.dummy2Image.setY(dragEvent.getY() - setting.dummy2Image.getHeight() / 2);
+                        setting.dum2Button.setX(dragEvent.getX() - setting.dum2Button.getWidth() / 2);
+                        setting.dum2Button.setY(dragEvent.getY() - setting.dum2Button.getHeight() / 2);
                         // Button keys are "x" or "y" plus savedString, here "xbtn_dum2". Whatever
-                        // reads positionPrefs must use the same names.
-                        editorPos.putFloat("xbtn_dum2", dragEvent.getX() - setting.dummy2Image.getWidth() / 2);
-                        editorPos.putFloat("ybtn_dum2", dragEvent.getY() - setting.dummy2Image.getHeight() / 2);
+                        // reads spPosition must use the same names.
+                        editorPos.putFloat("xbtn_dum2", dragEvent.getX() - setting.dum2Button.getWidth() / 2);
+                        editorPos.putFloat("ybtn_dum2", dragEvent.getY() - setting.dum2Button.getHeight() / 2);
 
 
                     }
                     case "btn5" -> {
-                        setting.button5Image.setX(dragEvent.getX() - setting.button5Image.getWidth() / 2);
-                        setting.button5Image.setY(dragEvent.getY() - setting.button5Image.getHeight() / 2);
-                        editorPos.putFloat("xbtn5", dragEvent.getX() - setting.button5Image.getWidth() / 2);
-                        editorPos.putFloat("ybtn5", dragEvent.getY() - setting.button5Image.getHeight() / 2);
+                        setting.dumButton.setX(dragEvent.getX() - setting.dumButton.getWidth() / 2);
+                        setting.dumButton.setY(dragEvent.getY() - setting.dumButton.getHeight() / 2);
+                        editorPos.putFloat("xbtn5", dragEvent.getX() - setting.dumButton.getWidth() / 2);
+                        editorPos.putFloat("ybtn5", dragEvent.getY() - setting.dumButton.getHeight() / 2);
                     }
                     case "btn6" -> {
-                        setting.button6Image.setX(dragEvent.getX() - setting.button6Image.getWidth() / 2);
-                        setting.button6Image.setY(dragEvent.getY() - setting.button6Image.getHeight() / 2);
-                        editorPos.putFloat("xbtn6", dragEvent.getX() - setting.button6Image.getWidth() / 2);
-                        editorPos.putFloat("ybtn6", dragEvent.getY() - setting.button6Image.getHeight() / 2);
+                        setting.tonButton.setX(dragEvent.getX() - setting.tonButton.getWidth() / 2);
+                        setting.tonButton.setY(dragEvent.getY() - setting.tonButton.getHeight() / 2);
+                        editorPos.putFloat("xbtn6", dragEvent.getX() - setting.tonButton.getWidth() / 2);
+                        editorPos.putFloat("ybtn6", dragEvent.getY() - setting.tonButton.getHeight() / 2);
                     }
                     case "btn7" -> {
-                        setting.button7Image.setX(dragEvent.getX() - setting.button7Image.getWidth() / 2);
-                        setting.button7Image.setY(dragEvent.getY() - setting.button7Image.getHeight() / 2);
-                        editorPos.putFloat("xbtn7", dragEvent.getX() - setting.button7Image.getWidth() / 2);
-                        editorPos.putFloat("ybtn7", dragEvent.getY() - setting.button7Image.getHeight() / 2);
+                        setting.tungButton.setX(dragEvent.getX() - setting.tungButton.getWidth() / 2);
+                        setting.tungButton.setY(dragEvent.getY() - setting.tungButton.getHeight() / 2);
+                        editorPos.putFloat("xbtn7", dragEvent.getX() - setting.tungButton.getWidth() / 2);
+                        editorPos.putFloat("ybtn7", dragEvent.getY() - setting.tungButton.getHeight() / 2);
                     }
                     case "btn8" -> {
-                        setting.button8Image.setX(dragEvent.getX() - setting.button8Image.getWidth() / 2);
-                        setting.button8Image.setY(dragEvent.getY() - setting.button8Image.getHeight() / 2);
-                        editorPos.putFloat("xbtn8", dragEvent.getX() - setting.button8Image.getWidth() / 2);
-                        editorPos.putFloat("ybtn8", dragEvent.getY() - setting.button8Image.getHeight() / 2);
+                        setting.dakButton.setX(dragEvent.getX() - setting.dakButton.getWidth() / 2);
+                        setting.dakButton.setY(dragEvent.getY() - setting.dakButton.getHeight() / 2);
+                        editorPos.putFloat("xbtn8", dragEvent.getX() - setting.dakButton.getWidth() / 2);
+                        editorPos.putFloat("ybtn8", dragEvent.getY() - setting.dakButton.getHeight() / 2);
                     }
                     case "btn9" -> {
-                        setting.button9Image.setX(dragEvent.getX() - setting.button9Image.getWidth() / 2);
-                        setting.button9Image.setY(dragEvent.getY() - setting.button9Image.getHeight() / 2);
-                        editorPos.putFloat("xbtn9", dragEvent.getX() - setting.button9Image.getWidth() / 2);
-                        editorPos.putFloat("ybtn9", dragEvent.getY() - setting.button9Image.getHeight() / 2);
+                        setting.taktisButton.setX(dragEvent.getX() - setting.taktisButton.getWidth() / 2);
+                        setting.taktisButton.setY(dragEvent.getY() - setting.taktisButton.getHeight() / 2);
+                        editorPos.putFloat("xbtn9", dragEvent.getX() - setting.taktisButton.getWidth() / 2);
+                        editorPos.putFloat("ybtn9", dragEvent.getY() - setting.taktisButton.getHeight() / 2);
                     }
                     case "btnx" -> {
-                        setting.buttonXImage.setX(dragEvent.getX() - setting.buttonXImage.getWidth() / 2);
-                        setting.buttonXImage.setY(dragEvent.getY() - setting.buttonXImage.getHeight() / 2);
-                        editorPos.putFloat("xbtnx", dragEvent.getX() - setting.buttonXImage.getWidth() / 2);
-                        editorPos.putFloat("ybtnx", dragEvent.getY() - setting.buttonXImage.getHeight() / 2);
+                        setting.xButton.setX(dragEvent.getX() - setting.xButton.getWidth() / 2);
+                        setting.xButton.setY(dragEvent.getY() - setting.xButton.getHeight() / 2);
+                        editorPos.putFloat("xbtnx", dragEvent.getX() - setting.xButton.getWidth() / 2);
+                        editorPos.putFloat("ybtnx", dragEvent.getY() - setting.xButton.getHeight() / 2);
                     }
                     case "btn10" -> {
-                        setting.button10Image.setX(dragEvent.getX() - setting.button10Image.getWidth() / 2);
-                        setting.button10Image.setY(dragEvent.getY() - setting.button10Image.getHeight() / 2);
-                        editorPos.putFloat("xbtn10", dragEvent.getX() - setting.button10Image.getWidth() / 2);
-                        editorPos.putFloat("ybtn10", dragEvent.getY() - setting.button10Image.getHeight() / 2);
+                        setting.tongButton.setX(dragEvent.getX() - setting.tongButton.getWidth() / 2);
+                        setting.tongButton.setY(dragEvent.getY() - setting.tongButton.getHeight() / 2);
+                        editorPos.putFloat("xbtn10", dragEvent.getX() - setting.tongButton.getWidth() / 2);
+                        editorPos.putFloat("ybtn10", dragEvent.getY() - setting.tongButton.getHeight() / 2);
                     }
                     case "btn11" -> {
-                        setting.button11Image.setX(dragEvent.getX() - setting.button11Image.getWidth() / 2);
-                        setting.button11Image.setY(dragEvent.getY() - setting.button11Image.getHeight() / 2);
-                        editorPos.putFloat("xbtn11", dragEvent.getX() - setting.button11Image.getWidth() / 2);
-                        editorPos.putFloat("ybtn11", dragEvent.getY() - setting.button11Image.getHeight() / 2);
+                        setting.tangButton.setX(dragEvent.getX() - setting.tangButton.getWidth() / 2);
+                        setting.tangButton.setY(dragEvent.getY() - setting.tangButton.getHeight() / 2);
+                        editorPos.putFloat("xbtn11", dragEvent.getX() - setting.tangButton.getWidth() / 2);
+                        editorPos.putFloat("ybtn11", dragEvent.getY() - setting.tangButton.getHeight() / 2);
                     }
                     case "btn12" -> {
-                        setting.button12Image.setX(dragEvent.getX() - setting.button12Image.getWidth() / 2);
-                        setting.button12Image.setY(dragEvent.getY() - setting.button12Image.getHeight() / 2);
-                        editorPos.putFloat("xbtn12", dragEvent.getX() - setting.button12Image.getWidth() / 2);
-                        editorPos.putFloat("ybtn12", dragEvent.getY() - setting.button12Image.getHeight() / 2);
+                        setting.tong1Button.setX(dragEvent.getX() - setting.tong1Button.getWidth() / 2);
+                        setting.tong1Button.setY(dragEvent.getY() - setting.tong1Button.getHeight() / 2);
+                        editorPos.putFloat("xbtn12", dragEvent.getX() - setting.tong1Button.getWidth() / 2);
+                        editorPos.putFloat("ybtn12", dragEvent.getY() - setting.tong1Button.getHeight() / 2);
                     }
                     case "btn13" -> {
-                        setting.button13Image.setX(dragEvent.getX() - setting.button13Image.getWidth() / 2);
-                        setting.button13Image.setY(dragEvent.getY() - setting.button13Image.getHeight() / 2);
-                        editorPos.putFloat("xbtn13", dragEvent.getX() - setting.button13Image.getWidth() / 2);
-                        editorPos.putFloat("ybtn13", dragEvent.getY() - setting.button13Image.getHeight() / 2);
+                        setting.dut1Button.setX(dragEvent.getX() - setting.dut1Button.getWidth() / 2);
+                        setting.dut1Button.setY(dragEvent.getY() - setting.dut1Button.getHeight() / 2);
+                        editorPos.putFloat("xbtn13", dragEvent.getX() - setting.dut1Button.getWidth() / 2);
+                        editorPos.putFloat("ybtn13", dragEvent.getY() - setting.dut1Button.getHeight() / 2);
                     }
                     case "btn4" -> {
-                        setting.button4Image.setX(dragEvent.getX() - setting.button4Image.getWidth() / 2);
-                        setting.button4Image.setY(dragEvent.getY() - setting.button4Image.getHeight() / 2);
-                        editorPos.putFloat("xbtn4", dragEvent.getX() - setting.button4Image.getWidth() / 2);
-                        editorPos.putFloat("ybtn4", dragEvent.getY() - setting.button4Image.getHeight() / 2);
+                        setting.dutButton.setX(dragEvent.getX() - setting.dutButton.getWidth() / 2);
+                        setting.dutButton.setY(dragEvent.getY() - setting.dutButton.getHeight() / 2);
+                        editorPos.putFloat("xbtn4", dragEvent.getX() - setting.dutButton.getWidth() / 2);
+                        editorPos.putFloat("ybtn4", dragEvent.getY() - setting.dutButton.getHeight() / 2);
                     }
                     // Crash drums break the pattern: the keys are "xposCrash1" and "yposCrash1",
                     // not "xcrash1".
                     case "crash1" -> {
-                        setting.crash1Image.setX(dragEvent.getX() - setting.crash1Image.getWidth() / 2);
-                        setting.crash1Image.setY(dragEvent.getY() - setting.crash1Image.getHeight() / 2);
-                        editorPos.putFloat("xposCrash1", dragEvent.getX() - setting.crash1Image.getWidth() / 2);
-                        editorPos.putFloat("yposCrash1", dragEvent.getY() - setting.crash1Image.getHeight() / 2);
+                        setting.crash1View.setX(dragEvent.getX() - setting.crash1View.getWidth() / 2);
+                        setting.crash1View.setY(dragEvent.getY() - setting.crash1View.getHeight() / 2);
+                        editorPos.putFloat("xposCrash1", dragEvent.getX() - setting.crash1View.getWidth() / 2);
+                        editorPos.putFloat("yposCrash1", dragEvent.getY() - setting.crash1View.getHeight() / 2);
 
 
                     }
                     case "crash2" -> {
-                        setting.crash2Image.setX(dragEvent.getX() - setting.crash2Image.getWidth() / 2);
-                        setting.crash2Image.setY(dragEvent.getY() - setting.crash2Image.getHeight() / 2);
-                        editorPos.putFloat("xposCrash2", dragEvent.getX() - setting.crash2Image.getWidth() / 2);
-                        editorPos.putFloat("yposCrash2", dragEvent.getY() - setting.crash2Image.getHeight() / 2);
+                        setting.crash2View.setX(dragEvent.getX() - setting.crash2View.getWidth() / 2);
+                        setting.crash2View.setY(dragEvent.getY() - setting.crash2View.getHeight() / 2);
+                        editorPos.putFloat("xposCrash2", dragEvent.getX() - setting.crash2View.getWidth() / 2);
+                        editorPos.putFloat("yposCrash2", dragEvent.getY() - setting.crash2View.getHeight() / 2);
 
                     }
                     case "crash3" -> {
-                        setting.crash3Image.setX(dragEvent.getX() - setting.crash3Image.getWidth() / 2);
-                        setting.crash3Image.setY(dragEvent.getY() - setting.crash3Image.getHeight() / 2);
-                        editorPos.putFloat("xposCrash3", dragEvent.getX() - setting.crash3Image.getWidth() / 2);
-                        editorPos.putFloat("yposCrash3", dragEvent.getY() - setting.crash3Image.getHeight() / 2);
+                        setting.crash3View.setX(dragEvent.getX() - setting.crash3View.getWidth() / 2);
+                        setting.crash3View.setY(dragEvent.getY() - setting.crash3View.getHeight() / 2);
+                        editorPos.putFloat("xposCrash3", dragEvent.getX() - setting.crash3View.getWidth() / 2);
+                        editorPos.putFloat("yposCrash3", dragEvent.getY() - setting.crash3View.getHeight() / 2);
 
                     }
 

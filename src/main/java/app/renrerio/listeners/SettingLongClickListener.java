@@ -237,7 +237,7 @@ public final class SettingLongClickListener implements View.OnLongClickListener 
                 return true;
             }
             case 11 -> {
-                // "btn_dum2" moves dummy2Image and is stored as "xbtn_dum2" and "ybtn_dum2".
+                // "btn_dum2" moves dum2Button and is stored as "xbtn_dum2" and "ybtn_dum2".
                 setting.savedString = "btn_dum2";
                 ClipData.Item item = new ClipData.Item((String) view.getTag());
 

@@ -28,112 +28,112 @@ public final class SettingTouchListener implements View.OnTouchListener {
                 // Only variant 0 builds its own fade from full to 80% opacity on each event
                 // instead of using setting.clickAnimation.
                 AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
-                setting.button10Image.startAnimation(buttonClick);
+                setting.tongButton.startAnimation(buttonClick);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Arguments are left and right volume 1, priority 0, no loop and normal rate;
                     // the sound starts on press, not release.
-                    setting.soundPool.play(setting.button10Sound, 1, 1, 0, 0, 1);
+                    setting.soundPool.play(setting.dong, 1, 1, 0, 0, 1);
                 }
             }
             case 1 -> {
                 // The animation restarts on every event, including moves and release. The sound
                 // plays only on ACTION_DOWN, so a held or sliding finger triggers it once.
-                setting.button11Image.startAnimation(setting.clickAnimation);
+                setting.tangButton.startAnimation(setting.clickAnimation);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    setting.soundPool.play(setting.button11Sound, 1, 1, 0, 0, 1);
+                    setting.soundPool.play(setting.tang_kw, 1, 1, 0, 0, 1);
                 }
             }
             case 2 -> {
-                setting.button12Image.startAnimation(setting.clickAnimation);
+                setting.tong1Button.startAnimation(setting.clickAnimation);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    setting.soundPool.play(setting.button12Sound, 1, 1, 0, 0, 1);
+                    setting.soundPool.play(setting.bellSound, 1, 1, 0, 0, 1);
                 }
             }
             case 3 -> {
-                setting.crash1Image.startAnimation(setting.clickAnimation);
+                setting.crash1View.startAnimation(setting.clickAnimation);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    setting.soundPool.play(setting.crash1Sound, 1, 1, 0, 0, 1);
+                    setting.soundPool.play(setting.machineDesS, 1, 1, 0, 0, 1);
                 }
             }
             case 4 -> {
-                setting.crash2Image.startAnimation(setting.clickAnimation);
+                setting.crash2View.startAnimation(setting.clickAnimation);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     setting.soundPool.play(setting.crash2Sound, 1, 1, 0, 0, 1);
                 }
             }
             case 5 -> {
-                setting.button13Image.startAnimation(setting.clickAnimation);
+                setting.dut1Button.startAnimation(setting.clickAnimation);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    setting.soundPool.play(setting.button13Sound, 1, 1, 0, 0, 1);
+                    setting.soundPool.play(setting.machinePheeS, 1, 1, 0, 0, 1);
                 }
             }
             case 6 -> {
-                setting.crash3Image.startAnimation(setting.clickAnimation);
+                setting.crash3View.startAnimation(setting.clickAnimation);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     setting.soundPool.play(setting.crash3Sound, 1, 1, 0, 0, 1);
                 }
             }
             case 7 -> {
-                setting.dummy2Image.startAnimation(setting.clickAnimation);
+                setting.dum2Button.startAnimation(setting.clickAnimation);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    setting.soundPool.play(setting.dummy2Sound, 1, 1, 0, 0, 1);
+                    setting.soundPool.play(setting.dummmxx, 1, 1, 0, 0, 1);
                 }
             }
             case 8 -> {
-                setting.buttonXImage.startAnimation(setting.clickAnimation);
+                setting.xButton.startAnimation(setting.clickAnimation);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    setting.soundPool.play(setting.buttonXSound, 1, 1, 0, 0, 1);
+                    setting.soundPool.play(setting.ending, 1, 1, 0, 0, 1);
                 }
             }
             case 9 -> {
-                setting.button4Image.startAnimation(setting.clickAnimation);
+                setting.dutButton.startAnimation(setting.clickAnimation);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    setting.soundPool.play(setting.button4Sound, 1, 1, 0, 0, 1);
+                    setting.soundPool.play(setting.machinePlakSound, 1, 1, 0, 0, 1);
                 }
             }
             case 10 -> {
-                setting.button5Image.startAnimation(setting.clickAnimation);
+                setting.dumButton.startAnimation(setting.clickAnimation);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    setting.soundPool.play(setting.button5Sound, 1, 1, 0, 0, 1);
+                    setting.soundPool.play(setting.tum2, 1, 1, 0, 0, 1);
                 }
             }
             case 11 -> {
-                setting.button6Image.startAnimation(setting.clickAnimation);
+                setting.tonButton.startAnimation(setting.clickAnimation);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    setting.soundPool.play(setting.button6Sound, 1, 1, 0, 0, 1);
+                    setting.soundPool.play(setting.tak1, 1, 1, 0, 0, 1);
                 }
             }
             case 12 -> {
-                setting.button7Image.startAnimation(setting.clickAnimation);
+                setting.tungButton.startAnimation(setting.clickAnimation);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    setting.soundPool.play(setting.button7Sound, 1, 1, 0, 0, 1);
+                    setting.soundPool.play(setting.tung, 1, 1, 0, 0, 1);
                 }
             }
             case 13 -> {
-                setting.button8Image.startAnimation(setting.clickAnimation);
+                setting.dakButton.startAnimation(setting.clickAnimation);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    setting.soundPool.play(setting.button8Sound, 1, 1, 0, 0, 1);
+                    setting.soundPool.play(setting.tek, 1, 1, 0, 0, 1);
                 }
             }
             default -> {
-                setting.button9Image.startAnimation(setting.clickAnimation);
+                setting.taktisButton.startAnimation(setting.clickAnimation);
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    setting.soundPool.play(setting.button9Sound, 1, 1, 0, 0, 1);
+                    setting.soundPool.play(setting.cetekSound, 1, 1, 0, 0, 1);
                 }
             }
         }

@@ -11,7 +11,7 @@ import renrerio.koplo.joss.RenrerioSetting;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * type picks the owner class and its counter: 0 RenrerioActivity.soundReserve, 1
+ * type picks the owner class and its counter: 0 RenrerioActivity.loadedSoundCount, 1
  * RenrerioKetipung.spareSoundId, anything else RenrerioSetting.sessionState; a mismatched owner
  * throws ClassCastException
  */
@@ -37,21 +37,21 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // targets are exact: 14 here, 10 for ketipung, 16 for setting; completions past
                 // the target never post again
-                if (++activity.soundReserve == 14) {
+                if (++activity.loadedSoundCount == 14) {
                     // the handler is on the main looper, so the follow-up runs on the UI thread
                     // whatever thread delivered this callback
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(28, activity), 5000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(28, activity), 5000L);
                     return;
                 }
                 return;
             case 1:
                 RenrerioKetipung ketipung = (RenrerioKetipung) owner;
-                int noSound = RenrerioKetipung.NO_SOUND;
+                int noSound = RenrerioKetipung.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(ketipung, "this$0");
                 int loaded = ketipung.spareSoundId;
                 ketipung.spareSoundId = loaded + 1;
                 if (loaded + 1 == 10) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(29, ketipung), 5000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(29, ketipung), 5000L);
                     return;
                 }
                 return;

@@ -19,25 +19,23 @@ import androidx.fragment.app.FragmentContainerView;
 
 import bc.FragmentHost;
 import bc.PlaybackStopListener;
-import bc.PlayerUpdateListener;
+import bc.PlayerStateListener;
 
 import com.google.android.gms.ads.AdView;
-import com.google.protobuf.i_2;
-
 import h9.ViewBinder;
 
-import ia.AnimationSetup;
+import kotlin.Unit;
 
-import ic.BackHandlingFragment;
-import ic.MainFragment;
+import fragments.FileViewerFragment;
+import fragments.RecordFragment;
 
-import jc.AppPreferences;
+import prefs.AppPreferences;
 
-import k7.Checks;
+import runtime.Checks;
 
-import l8.ActivityRef;
+import recorder.RecorderCallbacks;
 
-import p7.ContextRef;
+import playback.PlaybackCallbacks;
 
 import sound.recorder.widget.util.MusicAnimationView;
 
@@ -47,16 +45,16 @@ import app.renrerio.listeners.PadClickListener;
 import app.renrerio.listeners.PadTouchListener;
 import app.renrerio.listeners.SoundLoadListener;
 
-import v9.RenrerioBinding;
+import app.renrerio.databinding.RenrerioBinding;
 
-import y6.PlayerClickListener;
+import listener.PlayerClickListener;
 
 /**
  * Drum-pad screen. It loads every pad sound into one SoundPool, maps each pad view to a listener
  * by index, and follows the background colour and animation preferences while in the foreground.
  */
-public final class RenrerioActivity extends BaseAdActivity implements SharedPreferences.OnSharedPreferenceChangeListener, PlaybackStopListener, PlayerUpdateListener, FragmentHost {
-    public static final int DEFAULT_FLAG = 0;
+public final class RenrerioActivity extends BaseAdActivity implements SharedPreferences.OnSharedPreferenceChangeListener, PlaybackStopListener, PlayerStateListener, FragmentHost {
+    public static final int DEFAULT_ID = 0;
     public SharedPreferences preferences;
     public int soundDut;
     public int soundDong;
@@ -128,7 +126,7 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
                 btnPlak, btnSnare, btnTak, btnTung, crash1, crash2, crash3, fragmentFileViewer, ivStop, root,
                 musicView, progressCustom, recordView);
         setContentView(root);
-        preferences = new AppPreferences(this).open();
+        preferences = new AppPreferences(this).readPreferences();
         preferences.registerOnSharedPreferenceChangeListener(this);
         AdView adView = this.binding.bannerID;
         Checks.checkNotNullExpressionValue(adView, "bannerID");
@@ -136,10 +134,10 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
         setupInterstitial();
         // The main fragment goes into recordView. showFragment and onBackPressed work only with
         // fragmentFileViewer.
-        setupFragment(this.binding.recordView.getId(), new MainFragment());
-        ActivityRef.activity = this;
-        ContextRef.activity = this;
-        ViewBinder.activity = this;
+        setupFragment(this.binding.recordView.getId(), new RecordFragment());
+        RecorderCallbacks.listener = this;
+        PlaybackCallbacks.listener = this;
+        ViewBinder.currentActivity = this;
         // If loading or configuring the rotation fails, the error is only logged and onCreate goes
         // on. getMPanAnim() may then return null when playback later starts.
         try {
@@ -153,12 +151,12 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
             if (mPanAnim2 != null) {
                 mPanAnim2.setStartTime(0L);
             }
-            AnimationSetup listenerSet = null;
+            Unit listenerSet = null;
             Animation mPanAnim3 = getMPanAnim();
             if (mPanAnim3 != null) {
                 mPanAnim3.setInterpolator(lin);
                 mPanAnim3.setAnimationListener(new AnimationStateListener(0, this));
-                listenerSet = AnimationSetup.INSTANCE;
+                listenerSet = Unit.INSTANCE;
             }
             if (listenerSet == null) {
                 System.out.println((Object) "Error: mPanAnim is null");
@@ -254,7 +252,7 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
         binding.crash3.setOnTouchListener(new PadTouchListener(this, buttonAnim, 3));
         // constructed only for its side effects
         new AppPreferences(this);
-        if (i_2.i().getBoolean("animation", false)) {
+        if (AppPreferences.current().getBoolean("animation", false)) {
             binding = this.binding;
             binding.musicView.setVisibility(View.VISIBLE);
         } else {
@@ -265,10 +263,10 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
         new AppPreferences(this);
         // A stored -1 means no colour is set, so the layout's own background is kept. The same int
         // is opaque white (0xFFFFFFFF), so white cannot be told apart from unset.
-        if (i_2.i().getInt("backgroundColor", -1) != -1) {
+        if (AppPreferences.current().getInt("backgroundColor", -1) != -1) {
             binding = this.binding;
             AppPreferences appPreferences4 = new AppPreferences(this);
-            int state = appPreferences4.getPreferences().getInt("backgroundColor", -1);
+            int state = appPreferences4.readPreferences().getInt("backgroundColor", -1);
             binding.root.setBackgroundColor(state);
         }
     }
@@ -287,11 +285,11 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
             appPreferences2 = new AppPreferences(this);
             // Unlike onCreate, this applies the stored value even when it is -1, which paints the
             // root opaque white.
-            state = appPreferences2.getPreferences().getInt("backgroundColor", -1);
+            state = appPreferences2.readPreferences().getInt("backgroundColor", -1);
             binding.root.setBackgroundColor(state);
         } else if (Checks.areEqual(key, "animation")) {
             appPreferences3 = new AppPreferences(this);
-            if (!appPreferences3.getPreferences().getBoolean("animation", false)) {
+            if (!appPreferences3.readPreferences().getBoolean("animation", false)) {
                 binding = this.binding;
                 binding.musicView.setVisibility(View.INVISIBLE);
             } else {
@@ -303,21 +301,21 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
     }
 
     @Override
-    public final void showFragment(BackHandlingFragment fragment) {
+    public final void showFragment(FileViewerFragment fragment) {
         RenrerioBinding binding = this.binding;
 
         // Fragments shown here get the first chance to handle back in onBackPressed, if they are
-        // BackHandlingFragments.
+        // FileViewerFragments.
         this.setupFragment(binding.fragmentFileViewer.getId(), fragment);
     }
 
     @Override
     public final void onBackPressed() {
-        // A BackHandlingFragment in the file viewer takes the back press in place of closing the
+        // A FileViewerFragment in the file viewer takes the back press in place of closing the
         // screen.
         Fragment backHandlingFragment = getSupportFragmentManager().findFragmentById(R.id.fragmentFileViewer);
-        if (backHandlingFragment instanceof BackHandlingFragment) {
-            ((BackHandlingFragment) backHandlingFragment).onBackRequested();
+        if (backHandlingFragment instanceof FileViewerFragment) {
+            ((FileViewerFragment) backHandlingFragment).handleBackPressed();
         } else {
             Intent data = new Intent();
             SoundPool soundPool = this.soundPool;
@@ -336,7 +334,7 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
     }
 
     @Override
-    public final void onPlayerUpdate(MediaPlayer player) {
+    public final void updatePlayerState(MediaPlayer player) {
         // A null player only hides the stop icon. The previous click listener stays attached.
         if (player != null) {
             if (player.isPlaying()) {

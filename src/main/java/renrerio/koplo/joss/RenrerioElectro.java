@@ -19,50 +19,49 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
-import ads.InterstitialHost;
+import playback.PlaybackCallbacks;
 
 import app.renrerio.listeners.AnimationStateListener;
 import app.renrerio.listeners.BaseAdActivity;
 import app.renrerio.listeners.ElectroPadTouchListener;
 import app.renrerio.listeners.ElectroSoundLoadListener;
 
-import callback.FragmentCallback;
-import callback.PlayerStateCallback;
-import callback.ResetCallback;
+import bc.FragmentHost;
+import bc.PlayerStateListener;
+import bc.PlaybackStopListener;
 
 import com.google.android.gms.ads.AdView;
-import com.google.protobuf.i_2;
 
-import common.AnimationHolder;
+import kotlin.Unit;
 
-import databinding.ElectroBinding;
+import app.renrerio.databinding.ElectroBinding;
 
-import fragment.DefaultFragment;
-import fragment.FileViewerFragment;
+import fragments.FileViewerFragment;
+import fragments.RecordFragment;
 
 import listener.PlayerClickListener;
 
 import prefs.AppPreferences;
 
-import screen.ScreenHost;
+import recorder.RecorderCallbacks;
 
 import sound.recorder.widget.util.MusicAnimationView;
 
-import viewutil.ViewBinder;
+import h9.ViewBinder;
 
 import java.util.Objects;
 
 public final class RenrerioElectro extends BaseAdActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener,
-                ResetCallback,
-                PlayerStateCallback,
-                FragmentCallback {
+                PlaybackStopListener,
+                PlayerStateListener,
+                FragmentHost {
 
     public static final int DEFAULT_STATE = 0;
 
     private static final String K_ANIMATION = "animation";
     private static final String K_BACKGROUND_COLOR = "backgroundColor";
-    private static final int DEFAULT_ID = -1;
+    public static final int DEFAULT_ID = -1;
 
     public ElectroBinding binding;
     public SoundPool soundPool;
@@ -116,7 +115,7 @@ public final class RenrerioElectro extends BaseAdActivity
      * Resetting only stops and hides the spinning player icon.
      */
     @Override
-    public final void resetPanel() {
+    public final void onPlaybackStop() {
         clearPanAnimation();
     }
 
@@ -124,7 +123,7 @@ public final class RenrerioElectro extends BaseAdActivity
      * A non-null player toggles the icon by its playing state. A null player only hides the icon.
      */
     @Override
-    public final void onPlayerStateChanged(MediaPlayer mp) {
+    public final void updatePlayerState(MediaPlayer mp) {
         if (mp != null) {
             if (mp.isPlaying()) {
                 // 0 is VISIBLE. The spinning icon shows only while the player reports it is
@@ -208,7 +207,7 @@ public final class RenrerioElectro extends BaseAdActivity
         // The content view is set before any fragment is added, because the container ids used
         // below must already be in the window.
         setContentView(rootView);
-        (preferences = new AppPreferences(RenrerioElectro.this).openPreferences())
+        (preferences = new AppPreferences(RenrerioElectro.this).readPreferences())
                 .registerOnSharedPreferenceChangeListener(this);
 
         AdView adView = binding.banner;
@@ -217,11 +216,11 @@ public final class RenrerioElectro extends BaseAdActivity
         setupRewardInterstitial();
         ElectroBinding electroBinding = RenrerioElectro.this.binding;
         FragmentContainerView fragmentContainerView = electroBinding.recordView;
-        setupFragment(fragmentContainerView.getId(), new DefaultFragment());
+        setupFragment(fragmentContainerView.getId(), new RecordFragment());
         // These static fields are overwritten on every create, so they always point to the most
         // recently created instance.
-        ScreenHost.activity = RenrerioElectro.this;
-        InterstitialHost.activity = RenrerioElectro.this;
+        RecorderCallbacks.listener = RenrerioElectro.this;
+        PlaybackCallbacks.listener = RenrerioElectro.this;
         ViewBinder.currentActivity = RenrerioElectro.this;
 
         // Any failure while preparing the rotation animation is only logged, so the rest of setup
@@ -240,16 +239,16 @@ public final class RenrerioElectro extends BaseAdActivity
             }
 
             mPanAnim = RenrerioElectro.this.getMPanAnim();
-            AnimationHolder result;
+            Unit result;
             if (mPanAnim != null) {
                 mPanAnim.setInterpolator(linearInterpolator);
                 mPanAnim.setAnimationListener(new AnimationStateListener(1, RenrerioElectro.this));
-                result = AnimationHolder.current;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
 
-            // The message is printed when either the animation or AnimationHolder.current is null.
+            // The message is printed when the animation is null.
             if (result == null) System.out.println("Error: mPanAnim is null");
 
         } catch (Exception e) {
@@ -257,7 +256,7 @@ public final class RenrerioElectro extends BaseAdActivity
         }
 
         new AppPreferences(RenrerioElectro.this);
-        boolean aBoolean = i_2.i().getBoolean(K_ANIMATION, false);
+        boolean aBoolean = AppPreferences.current().getBoolean(K_ANIMATION, false);
         if (aBoolean) {
             electroBinding = RenrerioElectro.this.binding;
             // 0 is VISIBLE. The default of false keeps the animation hidden until the preference
@@ -272,7 +271,7 @@ public final class RenrerioElectro extends BaseAdActivity
         }
 
         new AppPreferences(RenrerioElectro.this);
-        int anInt = i_2.i().getInt(K_BACKGROUND_COLOR, -1);
+        int anInt = AppPreferences.current().getInt(K_BACKGROUND_COLOR, -1);
         // -1 is the "never stored" marker, but as an ARGB int it is 0xFFFFFFFF, opaque white. A
         // stored white is therefore skipped here and the layout's own background stays.
         if (anInt != -1) {

@@ -16,45 +16,43 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
-import bc.AdReadyListener;
+import bc.PlaybackStopListener;
 import bc.FragmentHost;
 import bc.PlayerStateListener;
 
 import com.google.android.gms.ads.AdView;
-import com.google.protobuf.i_2;
-
 import h9.ViewBinder;
 
-import ia.AnimationState;
+import kotlin.Unit;
 
-import ic.FileViewerFragment;
-import ic.RecordFragment;
+import fragments.FileViewerFragment;
+import fragments.RecordFragment;
 
-import jc.AppPreferences;
+import prefs.AppPreferences;
 
-import k7.Checks;
+import runtime.Checks;
 
-import l8.ActivityHolder;
+import recorder.RecorderCallbacks;
 
-import p7.ContextHolder;
+import playback.PlaybackCallbacks;
 
 import app.renrerio.listeners.AnimationStateListener;
 import app.renrerio.listeners.BaseAdActivity;
 import app.renrerio.listeners.KetipungPadTouchListener;
 import app.renrerio.listeners.SoundLoadListener;
 
-import v9.KetipungBinding;
+import app.renrerio.databinding.KetipungBinding;
 
-import y6.PlaybackClickListener;
+import listener.PlayerClickListener;
 
 /**
  * Drum-pad screen: plays ketipung samples through one SoundPool, shows a spinning stop button
  * while a MediaPlayer is playing, and follows the "backgroundColor" preference while it is
  * running.
  */
-public final class RenrerioKetipung extends BaseAdActivity implements SharedPreferences.OnSharedPreferenceChangeListener, AdReadyListener, PlayerStateListener, FragmentHost {
+public final class RenrerioKetipung extends BaseAdActivity implements SharedPreferences.OnSharedPreferenceChangeListener, PlaybackStopListener, PlayerStateListener, FragmentHost {
 
-    public static final int NO_SOUND = 0;
+    public static final int DEFAULT_ID = 0;
 
     public int tungSoundId;
     public int taktisSoundId;
@@ -64,14 +62,14 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
     public int tom3SoundId;
     public int bellSoundId;
     public int machineSoundId;
-    public int streamId;
+    public int spareSoundId;
     public KetipungBinding binding;
     public SoundPool soundPool;
     public int dutSoundId;
     public int tak1SoundId;
 
     @Override
-    public final void onAdReady() {
+    public final void onPlaybackStop() {
         hidePanAnimation2();
     }
 
@@ -112,7 +110,7 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            activityKetipungBinding4.ivStop.setOnClickListener(new PlaybackClickListener(mp, 5, this));
+            activityKetipungBinding4.ivStop.setOnClickListener(new PlayerClickListener(mp, 5, this));
         } else {
             KetipungBinding activityKetipungBinding5 = this.binding;
             if (activityKetipungBinding5 == null) {
@@ -202,7 +200,7 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
         this.binding = new KetipungBinding(rootLayout, bannerID, btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8,
                 crash1, crash2, fragmentFileViewer, ivStop, rootLayout, progressCustom, recordView);
         setContentView(rootLayout);
-        new AppPreferences(this).getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+        new AppPreferences(this).readPreferences().registerOnSharedPreferenceChangeListener(this);
         KetipungBinding activityKetipungBinding2 = this.binding;
         if (activityKetipungBinding2 == null) {
             Checks.throwUninitialized("binding");
@@ -220,8 +218,8 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
         setupFragment(activityKetipungBinding3.recordView.getId(), new RecordFragment());
         // The static holders are set only after the binding and the record fragment exist, so code
         // that reads them gets a fully built activity.
-        ActivityHolder.activity = this;
-        ContextHolder.activity = this;
+        RecorderCallbacks.listener = this;
+        PlaybackCallbacks.listener = this;
         ViewBinder.currentActivity = this;
         // Animation setup failures are caught and logged, so the sound and pad setup below still
         // runs.
@@ -237,13 +235,13 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
                 panAnimation.setStartTime(0L);
             }
             Animation listenedAnimation = getMPanAnim();
-            AnimationState animationListener;
+            Unit animationListener;
             if (listenedAnimation != null) {
                 listenedAnimation.setInterpolator(interpolator);
                 listenedAnimation.setAnimationListener(new AnimationStateListener(2, this));
-                // AnimationState.INSTANCE serves only as a non-null marker that the listener was
+                // Unit.INSTANCE serves only as a non-null marker that the listener was
                 // attached. A null here means no rotate animation was loaded.
-                animationListener = AnimationState.INSTANCE;
+                animationListener = Unit.INSTANCE;
             } else {
                 animationListener = null;
             }
@@ -355,13 +353,13 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
         new AppPreferences(this);
         // -1 means "unset" here. A stored color of -1 (0xFFFFFFFF, opaque white) is
         // indistinguishable from unset, so the layout's own background stays.
-        if (i_2.i().getInt("backgroundColor", -1) != -1) {
+        if (AppPreferences.current().getInt("backgroundColor", -1) != -1) {
             KetipungBinding activityKetipungBinding15 = this.binding;
             if (activityKetipungBinding15 == null) {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            // The presence check reads through i_2.i(), but the color itself is read from
+            // The presence check reads AppPreferences.current(), but the color itself is read from
             // AppPreferences. Both must point at the same store for this branch to be consistent.
             int backgroundColor = new AppPreferences(this).readPreferences().getInt("backgroundColor", -1);
             activityKetipungBinding15.mainLayout.setBackgroundColor(backgroundColor);
@@ -393,7 +391,7 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
         // FileViewerFragment sits in that container.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentFileViewer);
         if (fragment instanceof FileViewerFragment) {
-            ((FileViewerFragment) fragment).handleBackPress();
+            ((FileViewerFragment) fragment).handleBackPressed();
             return;
         }
         Intent resultIntent = new Intent();

@@ -24,17 +24,16 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.ViewBinder;
+import h9.ViewBinder;
 
 import com.google.android.gms.ads.AdView;
-import com.google.protobuf.i_2;
 
 import fragments.FileViewerFragment;
 import fragments.RecordFragment;
 
-import listener.FileViewerListener;
-import listener.PlaybackListener;
-import listener.PlayerStateListener;
+import bc.FragmentHost;
+import bc.PlaybackStopListener;
+import bc.PlayerStateListener;
 
 import playback.PlaybackCallbacks;
 
@@ -57,11 +56,11 @@ import app.renrerio.listeners.SoundLoadListener;
  * preferences and applied on top of the layout. The activity also receives recorder, playback and
  * file-viewer callbacks.
  */
-public class RenrerioSetting extends BaseAdActivity implements ComponentCallbacks2, SharedPreferences.OnSharedPreferenceChangeListener, PlaybackListener, PlayerStateListener, FileViewerListener {
+public class RenrerioSetting extends BaseAdActivity implements ComponentCallbacks2, SharedPreferences.OnSharedPreferenceChangeListener, PlaybackStopListener, PlayerStateListener, FragmentHost {
 
     public static final int DEFAULT_VALUE = 0;
     /**
-     * Starts true, so showMoveHint stays silent until something clears this flag.
+     * Starts true, so handleButtonClick stays silent until something clears this flag.
      */
     public boolean ready = true;
     public Button dutButton;
@@ -77,7 +76,7 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
     public Button tong1Button;
     public Button dut1Button;
     public RelativeLayout backgroundLayout;
-    public String layoutCustom;
+    public String savedString;
     public ImageView stopView, saveView, informationView, crash1View, crash2View, crash3View, editView;
 
     public SoundPool soundPool;
@@ -97,7 +96,7 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
     public int sessionState = 0;
     public MusicAnimationView musicAnimationView;
     public Animation rotateAnimation, goyang;
-    public AlphaAnimation click;
+    public AlphaAnimation clickAnimation;
 
     public float crash1XPos, crash1YPos;
     public float crash2XPos, crash2YPos;
@@ -120,12 +119,12 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
 
 
     @Override
-    public void onPlaybackFinished() {
+    public void onPlaybackStop() {
         hideStopButton();
     }
 
     @Override
-    public void updateStopButton(MediaPlayer mediaPlayer) {
+    public void updatePlayerState(MediaPlayer mediaPlayer) {
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 stopView.setVisibility(View.VISIBLE);
@@ -147,7 +146,7 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
     }
 
     @Override
-    public void showFileViewer(FileViewerFragment fileViewer) {
+    public void showFragment(FileViewerFragment fileViewer) {
         setupFragment(fileViewerFragment.getId(), fileViewer);
     }
 
@@ -156,7 +155,7 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
      * used once here. The long-click and click listeners use their own separate numbering, so the
      * same view has different codes in each.
      */
-    public void bindTouchListeners() {
+    public void finishEditing() {
         dum2Button.setOnTouchListener(new SettingTouchListener(this, 7));
         xButton.setOnTouchListener(new SettingTouchListener(this, 8));
         dutButton.setOnTouchListener(new SettingTouchListener(this, 9));
@@ -177,13 +176,13 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
     /**
      * The hint appears only while ready is false.
      */
-    public void showMoveHint() {
+    public void handleButtonClick() {
         if (!ready) {
             Toast.makeText(this, "Pindahkan Renrerio & Klik TOmbol Simpan untuk memainkan renrerio", Toast.LENGTH_LONG).show();
         }
     }
 
-    public void animateView(View imageView) {
+    public void enableDrag(View imageView) {
         imageView.startAnimation(goyang);
     }
 
@@ -198,7 +197,7 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
         float ALPHA_FROM = 1.f;
         float ALPHA_TO = 0.8f;
         // Tap feedback dims a view to 80% opacity.
-        click = new AlphaAnimation(ALPHA_FROM, ALPHA_TO);
+        clickAnimation = new AlphaAnimation(ALPHA_FROM, ALPHA_TO);
         this.goyang = AnimationUtils.loadAnimation(this, R.anim.goyang);
 
         AdView adView = findViewById(R.id.bannerID);
@@ -206,7 +205,7 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
         setupInterstitial();
 
         AppPreferences appPreferences = new AppPreferences(this);
-        spInSet = appPreferences.preferences();
+        spInSet = appPreferences.readPreferences();
         // Registered here and again in onResume. SharedPreferences keeps listeners in a set, so
         // the second registration does not cause double callbacks.
         spInSet.registerOnSharedPreferenceChangeListener(this);
@@ -244,7 +243,7 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
         // register this activity as callback target
         RecorderCallbacks.listener = this;
         PlaybackCallbacks.listener = this;
-        ViewBinder.listener = this;
+        ViewBinder.currentActivity = this;
 
         try {
 
@@ -264,7 +263,7 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
         }
 
         new AppPreferences(this);
-        SharedPreferences preferences = i_2.i();
+        SharedPreferences preferences = AppPreferences.current();
         // Animation defaults to off when the key has never been written.
         boolean onOffAnimation = preferences.getBoolean("animation", false);
         if (onOffAnimation) {
@@ -277,7 +276,7 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
 
         // BACKGROUND
         AppPreferences appP = new AppPreferences(this);
-        SharedPreferences displayPrefs = appP.displayPreferences();
+        SharedPreferences displayPrefs = appP.readPreferences();
         // Defaults to white when no background colour has been chosen.
         int selectedColor = displayPrefs.getInt("backgroundColor", Color.WHITE);
         backgroundLayout.setBackgroundColor(selectedColor);
@@ -332,7 +331,7 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
             saveView.setVisibility(View.VISIBLE);
         });
 
-        bindTouchListeners();
+        finishEditing();
         // Edit, save and volume use click codes 0, 3 and 14. The drum and cymbal click codes below
         // fill in the rest of 1 to 17, each used once.
         editView.setOnClickListener(new SettingClickListener(this, 0));
@@ -489,12 +488,12 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
         // in.
         if (s.equals("backgroundColor")) {
             AppPreferences appP = new AppPreferences(this);
-            SharedPreferences displayPrefs = appP.displayPreferences();
+            SharedPreferences displayPrefs = appP.readPreferences();
             int selectedColor = displayPrefs.getInt("backgroundColor", Color.WHITE);
             backgroundLayout.setBackgroundColor(selectedColor);
         } else if (s.equals("animation")) {
             AppPreferences appPreferences = new AppPreferences(this);
-            SharedPreferences displayPrefs = appPreferences.displayPreferences();
+            SharedPreferences displayPrefs = appPreferences.readPreferences();
             boolean onOffSwitch = displayPrefs.getBoolean("animation", false);
             if (!onOffSwitch)
                 musicAnimationView.setVisibility(View.INVISIBLE);

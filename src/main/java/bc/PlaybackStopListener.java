@@ -1,0 +1,8 @@
+package bc;
+
+/**
+ * A pad screen, told that the song started from its recorder widget has stopped.
+ */
+public interface PlaybackStopListener {
+    void onPlaybackStop();
+}

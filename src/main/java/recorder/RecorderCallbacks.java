@@ -1,0 +1,13 @@
+package recorder;
+
+import bc.PlaybackStopListener;
+
+/**
+ * The pad screen created last, which the recorder widget tells when its song stops.
+ */
+public final class RecorderCallbacks {
+    public static PlaybackStopListener listener;
+
+    private RecorderCallbacks() {
+    }
+}

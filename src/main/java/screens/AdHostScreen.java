@@ -1,0 +1,7 @@
+package screens;
+
+/**
+ * A screen that hosts an interstitial loaded in mode 1 of InterstitialLoadCallback.
+ */
+public interface AdHostScreen {
+}

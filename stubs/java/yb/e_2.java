@@ -1,0 +1,105 @@
+// Stand-in for the colour-picker library (not rebuilt here): grid adapter of colour circles, one selectable.
+package yb;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import renrerio.koplo.joss.R;
+
+public class e_2 extends RecyclerView.Adapter<e_2.Holder> {
+    private final ArrayList<a_2> items;
+    // Item margins in px: left, top, right, bottom.
+    public int g;
+    public int h;
+    public int i;
+    public int j;
+    // Circle background drawable, tinted with the colour; 0 draws a plain oval.
+    public int m;
+    public int selected = -1;
+
+    public e_2(ArrayList<a_2> items) {
+        this.items = items;
+        for (int index = 0; index < items.size() && selected < 0; index++) {
+            if (items.get(index).b) {
+                selected = index;
+            }
+        }
+    }
+
+    /** The colour of the selected circle, or 0 when none is selected. */
+    public int getSelectedColor() {
+        return selected >= 0 ? items.get(selected).a : 0;
+    }
+
+    public void select(int position) {
+        if (position < 0 || position >= items.size() || position == selected) {
+            return;
+        }
+        int old = selected;
+        if (old >= 0) {
+            items.get(old).b = false;
+            notifyItemChanged(old);
+        }
+        selected = position;
+        items.get(position).b = true;
+        notifyItemChanged(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.yb_color_item, parent, false);
+        Holder holder = new Holder(view);
+        view.setOnClickListener(v -> select(holder.getBindingAdapterPosition()));
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        int color = items.get(position).a;
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+        params.setMargins(g, h, i, j);
+        holder.itemView.setLayoutParams(params);
+        if (m != 0) {
+            holder.circle.setBackgroundResource(m);
+            holder.circle.setBackgroundTintList(ColorStateList.valueOf(color));
+        } else {
+            GradientDrawable oval = new GradientDrawable();
+            oval.setShape(GradientDrawable.OVAL);
+            oval.setColor(color);
+            holder.circle.setBackground(oval);
+        }
+        GradientDrawable ring = null;
+        if (position == selected) {
+            // A darker ring of the same colour around the circle marks the selection.
+            ring = new GradientDrawable();
+            ring.setShape(GradientDrawable.OVAL);
+            float density = holder.itemView.getResources().getDisplayMetrics().density;
+            ring.setStroke((int) (2 * density + 0.5f), Color.rgb(Color.red(color) * 3 / 5,
+                    Color.green(color) * 3 / 5, Color.blue(color) * 3 / 5));
+        }
+        holder.itemView.setBackground(ring);
+        holder.itemView.setSelected(position == selected);
+    }
+
+    public static class Holder extends RecyclerView.ViewHolder {
+        final View circle;
+
+        Holder(View view) {
+            super(view);
+            circle = view.findViewById(R.id.yb_circle);
+        }
+    }
+}
