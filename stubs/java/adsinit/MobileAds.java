@@ -1,22 +1,23 @@
-// Stand-in for the AdMob MobileAds entry point (not rebuilt here).
+// Stand-in for the AdMob MobileAds entry point (not rebuilt here): remembers which application
+// started the SDK.
 package adsinit;
 
 import android.content.Context;
 
 public final class MobileAds {
-    private static boolean initialized;
+    private static Context initializedFor;
 
     private MobileAds() {
     }
 
     public static void initialize(Context context, InitializationListener listener) {
-        initialized = true;
+        initializedFor = context.getApplicationContext();
         if (listener != null) {
             listener.onInitializationComplete("ready");
         }
     }
 
-    public static boolean isInitialized() {
-        return initialized;
+    public static boolean isInitialized(Context context) {
+        return initializedFor == context.getApplicationContext();
     }
 }
