@@ -7,23 +7,14 @@ import android.content.Context;
 import ads.LoadError;
 
 public final class Interstitial {
-    private final String adUnitId;
     private boolean shown;
-
-    public Interstitial(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void load(Context context, String adUnitId, LoadCallback callback) {
         if (adUnitId == null || adUnitId.isEmpty()) {
             callback.onLoadFailed(new LoadError(1, "Ad unit id is not set"));
         } else {
-            callback.onLoaded(new Interstitial(adUnitId));
+            callback.onLoaded(new Interstitial());
         }
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     /**

@@ -103,10 +103,6 @@ public class MessageBus {
         post(event);
     }
 
-    public <T> T getStickyEvent(Class<T> eventType) {
-        return eventType.cast(stickyEvents.get(eventType));
-    }
-
     public Object removeStickyEvent(Class<?> eventType) {
         return stickyEvents.remove(eventType);
     }

@@ -36,10 +36,6 @@ public final class AppUpdateManager {
         }
     }
 
-    public void unregisterListener(InstallStateListener listener) {
-        listeners.remove(listener);
-    }
-
     public void setAvailableVersionCode(int versionCode) {
         availableVersionCode = versionCode;
     }
@@ -83,7 +79,7 @@ public final class AppUpdateManager {
     private void publish(int newStatus) {
         status = newStatus;
         zza state = new zza(newStatus);
-        // A copy, since listeners may unregister or complete the update from their callback.
+        // A copy, since a listener may complete the update from its callback.
         for (InstallStateListener listener : new ArrayList<>(listeners)) {
             listener.onInstallStateChanged(state);
         }

@@ -16,7 +16,7 @@ public interface RewardedInterstitialAdHandle {
         if (adUnitId == null || adUnitId.isEmpty()) {
             callback.onLoadFailed(new LoadError(1, "Ad unit id is not set"));
         } else {
-            callback.onLoaded(new yq(adUnitId));
+            callback.onLoaded(new yq());
         }
     }
 }

@@ -3,6 +3,7 @@ package renrerio.koplo.joss;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.SoundPool;
 import android.view.View;
 
 import org.junit.Test;
@@ -14,6 +15,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +33,8 @@ public class StartApp {
     public void start() throws Exception {
         String name = System.getProperty("start.activity", MenuActivity.class.getName());
         Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name)).setup().get();
-        shadowOf(activity.getMainLooper()).idle();
+        reportSoundsLoaded(activity);
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(6));
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
@@ -39,5 +43,23 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot of " + name + ": " + file.getAbsolutePath());
+    }
+
+    // Robolectric's SoundPool never reports its loads, which a pad screen waits for: report every
+    // raw sound that the screen loaded.
+    private static void reportSoundsLoaded(Activity activity) throws Exception {
+        Field pool;
+        try {
+            pool = activity.getClass().getField("soundPool");
+        } catch (NoSuchFieldException noPool) {
+            return;
+        }
+        for (Field raw : R.raw.class.getFields()) {
+            try {
+                shadowOf((SoundPool) pool.get(activity)).notifyResourceLoaded(raw.getInt(null), true);
+            } catch (IllegalArgumentException notLoaded) {
+                // This screen does not use that sound.
+            }
+        }
     }
 }

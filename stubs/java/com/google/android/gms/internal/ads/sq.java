@@ -7,11 +7,6 @@ import rewarded.RewardedAdHandle;
 
 public final class sq implements RewardedAdHandle {
     public final FullScreenContent c = new FullScreenContent();
-    public final String adUnitId;
-
-    public sq(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     @Override
     public void show(Activity activity) {

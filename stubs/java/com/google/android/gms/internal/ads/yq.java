@@ -7,11 +7,6 @@ import rewardedinterstitial.RewardedInterstitialAdHandle;
 
 public final class yq implements RewardedInterstitialAdHandle {
     public final FullScreenContent c = new FullScreenContent();
-    public final String adUnitId;
-
-    public yq(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     @Override
     public void show(Activity activity) {
