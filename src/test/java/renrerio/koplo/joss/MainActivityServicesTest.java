@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Locale;
 
 import adsinit.MobileAds;
+import app.ui.MainActivity;
+import com.google.android.gms.internal.ads.eo0;
 import prefs.AppPreferences;
 
 import static org.junit.Assert.assertEquals;
@@ -124,6 +126,10 @@ public class MainActivityServicesTest {
         ShadowAlertDialog.reset();
         menu();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        // A consent state that cannot be read is shown as an error.
+        MainActivity.handleConsentUpdate(menu, new eo0(2, "No app id was given."));
+        assertEquals("No app id was given.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
