@@ -27,11 +27,6 @@ public class e_2 extends RecyclerView.Adapter<e_2.Holder> {
 
     public e_2(ArrayList<a_2> items) {
         this.items = items;
-        for (int index = 0; index < items.size() && selected < 0; index++) {
-            if (items.get(index).b) {
-                selected = index;
-            }
-        }
     }
 
     /** The colour of the selected circle, or 0 when none is selected. */

@@ -19,9 +19,6 @@ import sound.recorder.widget.ui.adapter.AudioRecorderAdapter;
 import ui.decoration.DividerItemDecoration;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -42,9 +39,7 @@ public class FileViewerFragment extends Fragment implements RenameCallback {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         view.findViewById(R.id.btnBack).setOnClickListener(v -> handleBackPressed());
         dir = RecordFragment.recordingsDir(requireContext());
-        File[] files = dir.listFiles(File::isFile);
-        List<File> records = files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
-        records.sort(Comparator.comparingLong(File::lastModified).thenComparing(File::getName).reversed());
+        List<File> records = RecordFragment.recordings(requireContext());
 
         adapter = new AudioRecorderAdapter((position, file) -> play(file), (position, file) -> {
             renaming = file;

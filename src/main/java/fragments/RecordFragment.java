@@ -29,7 +29,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -71,6 +75,16 @@ public class RecordFragment extends Fragment {
             dir.mkdirs();
         }
         return dir;
+    }
+
+    /**
+     * The recorded files, newest first.
+     */
+    public static List<File> recordings(Context context) {
+        File[] files = recordingsDir(context).listFiles(File::isFile);
+        List<File> records = files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
+        records.sort(Comparator.comparingLong(File::lastModified).thenComparing(File::getName).reversed());
+        return records;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package sound.recorder.list
 
 import fragments.RecordFragment
-import java.io.File
 import sound.recorder.widget.ui.activity.ListRecordActivity
 
 /**
@@ -9,6 +8,5 @@ import sound.recorder.widget.ui.activity.ListRecordActivity
  * are not changed from this thread.
  */
 suspend fun fetchRecordsSuspendLambda(activity: ListRecordActivity) {
-    val files = RecordFragment.recordingsDir(activity).listFiles()?.filter { it.isFile } ?: emptyList()
-    activity.audioRecords = ArrayList(files.sortedWith(compareByDescending<File> { it.lastModified() }.thenByDescending { it.name }))
+    activity.audioRecords = RecordFragment.recordings(activity)
 }

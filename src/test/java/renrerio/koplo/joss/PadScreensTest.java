@@ -95,7 +95,8 @@ public class PadScreensTest {
                         R.raw.tang, R.raw.dong, R.raw.tom3});
     }
 
-    private static void loadAll(SoundPool pool, int count, View loading) {
+    /** Reports count sound loads and checks that the loading view goes 5 s later. */
+    static void loadAll(SoundPool pool, int count, View loading) {
         for (int i = 0; i < count; i++) {
             shadowOf(pool).notifyResourceLoaded(R.raw.tung, true);
         }

@@ -21,8 +21,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -141,12 +139,6 @@ public class SettingScreenTest {
     @Test
     public void loadingViewHidesFiveSecondsAfterSixteenLoads() {
         RenrerioSetting setting = start();
-        for (int i = 0; i < 16; i++) {
-            shadowOf(setting.soundPool).notifyResourceLoaded(R.raw.tung, true);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
-        assertEquals(View.VISIBLE, setting.progressLayout.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(View.GONE, setting.progressLayout.getVisibility());
+        PadScreensTest.loadAll(setting.soundPool, 16, setting.progressLayout);
     }
 }
