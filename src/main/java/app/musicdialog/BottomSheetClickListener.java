@@ -3,6 +3,7 @@ package app.musicdialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -70,6 +71,10 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 colorPickerColors.add("#3C8D2F");
                 colorPickerColors.add("#FA9F00");
                 colorPickerColors.add("#FF0000");
+                colorPickerBuilder.b = new ArrayList();
+                for (Object hex : colorPickerColors) {
+                    colorPickerBuilder.b.add(new a_2(Color.parseColor((String) hex)));
+                }
                 // This is read back below as the GridLayoutManager column count, so the colour
                 // grid has five columns.
                 colorPickerBuilder.f = 5;

@@ -67,9 +67,10 @@ public final class CursorSongLoader extends SuspendTask implements TwoArgFunctio
             if (arrayList2 != null) {
                 arrayList2.add(title);
             }
-            // Ends after the last row; both lists grow by one entry per row, which keeps them
-            // index-aligned.
+            // Ends after the last row, closing the cursor; both lists grow by one entry per row,
+            // which keeps them index-aligned.
             if (!cursor2.moveToNext()) {
+                cursor2.close();
                 return Unit.INSTANCE;
             }
         }

@@ -398,7 +398,7 @@ public final class SongListFragment extends BaseBottomSheetFragment implements S
      */
     public final void loadSongs(ArrayList<Song> artists) {
         if (this.o() != null) {
-            U();
+            androidx.fragment.app.FragmentActivity host = U();
             Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             Cursor cursor = null;
             ContentResolver contentResolver = U().getContentResolver();
@@ -406,10 +406,12 @@ public final class SongListFragment extends BaseBottomSheetFragment implements S
                 cursor = contentResolver.query(uri, null, null, null, null);
 
             }
+            // The bus delivers lists on a background thread, so the toasts go to the UI thread.
             if (cursor == null) {
-                Toast.makeText(U(), "Something Went Wrong.", Toast.LENGTH_LONG).show();
+                host.runOnUiThread(() -> Toast.makeText(host, "Something Went Wrong.", Toast.LENGTH_LONG).show());
             } else if (!cursor.moveToFirst()) {
-                Toast.makeText(U(), "No Music Found on SD Card.", Toast.LENGTH_LONG).show();
+                cursor.close();
+                host.runOnUiThread(() -> Toast.makeText(host, "No Music Found on SD Card.", Toast.LENGTH_LONG).show());
             } else {
                 // getColumnIndex returns -1 when a column is missing.
                 final int titleColumn = cursor.getColumnIndex("title");

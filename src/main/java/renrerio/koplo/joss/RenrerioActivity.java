@@ -383,11 +383,27 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
     @Override
     public final void onResume() {
         super.onResume();
-        // Changes made while paused are not replayed here. Only later changes reach
-        // onSharedPreferenceChanged.
+        // Changes made while paused are applied here, as onCreate does.
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences != null) {
             sharedPreferences.registerOnSharedPreferenceChangeListener(this);
+            if (sharedPreferences.getInt("backgroundColor", -1) != -1) {
+                onSharedPreferenceChanged(sharedPreferences, "backgroundColor");
+            }
+            onSharedPreferenceChanged(sharedPreferences, "animation");
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Closing without Back (rotation, system finish) frees the pool here too.
+        if (this.soundPool != null) {
+            this.soundPool.release();
+        }
+        this.soundPool = null;
+        if (RecorderCallbacks.listener == this) RecorderCallbacks.listener = null;
+        if (PlaybackCallbacks.listener == this) PlaybackCallbacks.listener = null;
+        if (ViewBinder.currentActivity == this) ViewBinder.currentActivity = null;
     }
 }

@@ -400,6 +400,13 @@ public final class RenrerioElectro extends BaseAdActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // Closing without Back (rotation, system finish) frees the pool here too.
+        if (soundPool != null)
+            soundPool.release();
+        soundPool = null;
+        if (RecorderCallbacks.listener == this) RecorderCallbacks.listener = null;
+        if (PlaybackCallbacks.listener == this) PlaybackCallbacks.listener = null;
+        if (ViewBinder.currentActivity == this) ViewBinder.currentActivity = null;
     }
 
 
@@ -451,8 +458,8 @@ public final class RenrerioElectro extends BaseAdActivity
     @Override
     public final void onPause() {
         super.onPause();
-        // Preference changes are only delivered between onResume and onPause. Edits made while
-        // paused are not applied when the activity returns.
+        // Preference changes are only delivered between onResume and onPause; onResume applies
+        // edits made while paused.
         if (preferences != null)
             preferences.unregisterOnSharedPreferenceChangeListener(this);
     }
@@ -464,6 +471,9 @@ public final class RenrerioElectro extends BaseAdActivity
         // SharedPreferences keeps each listener once.
         if (preferences != null)
             preferences.registerOnSharedPreferenceChangeListener(this);
+        if (preferences != null && preferences.getInt(K_BACKGROUND_COLOR, -1) != -1)
+            onSharedPreferenceChanged(preferences, K_BACKGROUND_COLOR);
+        onSharedPreferenceChanged(preferences, K_ANIMATION);
     }
 
 }

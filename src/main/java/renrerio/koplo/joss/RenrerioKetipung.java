@@ -410,6 +410,15 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // Closing without Back (rotation, system finish) frees the pool here too.
+        if (this.soundPool != null) {
+            this.soundPool.release();
+        }
+        this.soundPool = null;
+        new AppPreferences(this).readPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        if (RecorderCallbacks.listener == this) RecorderCallbacks.listener = null;
+        if (PlaybackCallbacks.listener == this) PlaybackCallbacks.listener = null;
+        if (ViewBinder.currentActivity == this) ViewBinder.currentActivity = null;
     }
 
     @Override

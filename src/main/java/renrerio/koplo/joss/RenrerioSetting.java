@@ -542,18 +542,25 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Closing without Back (rotation, system finish) frees the pool here too.
+        if (soundPool != null)
+            soundPool.release();
+        soundPool = null;
+        if (RecorderCallbacks.listener == this) RecorderCallbacks.listener = null;
+        if (PlaybackCallbacks.listener == this) PlaybackCallbacks.listener = null;
+        if (ViewBinder.currentActivity == this) ViewBinder.currentActivity = null;
     }
 
     @Override
     public void onResume() {
         super.onResume();
         spInSet.registerOnSharedPreferenceChangeListener(this);
+        onSharedPreferenceChanged(spInSet, "backgroundColor");
+        onSharedPreferenceChanged(spInSet, "animation");
     }
 
     /**
-     * The listener is detached while paused, and onResume does not re-read the values. A colour or
-     * animation change made while this screen is in the background only shows after the next
-     * change or a restart.
+     * The listener is detached while paused; onResume re-reads the values changed meanwhile.
      */
     @Override
     public void onPause() {

@@ -147,11 +147,22 @@ public class PadScreensTest {
         assertEquals(View.INVISIBLE, electro.get().binding.musicView.getVisibility());
         assertEquals(Color.RED, color(ketipung.get().binding.mainLayout));
 
-        // A paused screen takes no changes.
+        // A paused screen takes changes only when it resumes.
+        ActivityController<RenrerioSetting> setting = Robolectric.buildActivity(RenrerioSetting.class).setup();
         koplo.pause();
-        preferences.edit().putInt("backgroundColor", Color.GREEN).commit();
+        electro.pause();
+        setting.pause();
+        preferences.edit().putInt("backgroundColor", Color.GREEN).putBoolean("animation", true).commit();
         assertEquals(Color.RED, color(koplo.get().binding.root));
         koplo.resume();
+        electro.resume();
+        setting.resume();
+        assertEquals(Color.GREEN, color(koplo.get().binding.root));
+        assertEquals(View.VISIBLE, koplo.get().binding.musicView.getVisibility());
+        assertEquals(Color.GREEN, color(electro.get().binding.rootLayout));
+        assertEquals(View.VISIBLE, electro.get().binding.musicView.getVisibility());
+        assertEquals(Color.GREEN, color(setting.get().backgroundLayout));
+        assertEquals(View.VISIBLE, setting.get().musicAnimationView.getVisibility());
         preferences.edit().putInt("backgroundColor", Color.YELLOW).commit();
         assertEquals(Color.YELLOW, color(koplo.get().binding.root));
     }
@@ -210,6 +221,19 @@ public class PadScreensTest {
             assertNull(screen.getField("soundPool").get(activity));
             assertTrue(ad.isShown());
             assertNull(activity.mInterstitialAd);
+        }
+    }
+
+    @Test
+    public void aScreenClosedWithoutBackReleasesItsPool() throws Exception {
+        Class<?>[] screens = {RenrerioActivity.class, RenrerioElectro.class, RenrerioKetipung.class, RenrerioSetting.class};
+        for (Class<?> screen : screens) {
+            @SuppressWarnings("unchecked")
+            ActivityController<? extends app.renrerio.listeners.BaseAdActivity> controller = Robolectric.buildActivity(
+                    (Class<? extends app.renrerio.listeners.BaseAdActivity>) screen).setup();
+            assertNotNull(screen.getField("soundPool").get(controller.get()));
+            controller.pause().stop().destroy();
+            assertNull(screen.getField("soundPool").get(controller.get()));
         }
     }
 }

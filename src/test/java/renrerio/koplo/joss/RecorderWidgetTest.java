@@ -29,13 +29,16 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.musicdialog.NotesFragment;
 import app.musicdialog.SettingsBottomSheet;
 import app.musicdialog.SongListFragment;
+import bus.MessageBus;
 import fragments.FileViewerFragment;
 import fragments.RecordFragment;
+import model.Song;
 import sound.recorder.widget.ui.activity.ListRecordActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -188,11 +191,15 @@ public class RecorderWidgetTest {
     }
 
     @Test
-    public void emptyMediaStoreShowsItsToast() {
+    public void emptyMediaStoreShowsItsToast() throws Exception {
         mediaStoreHolds();
         RenrerioActivity activity = start();
         press(activity, R.id.btnSong);
         assertEquals("No Music Found on SD Card.", ShadowToast.getTextOfLatestToast());
+        // A list from the bus is loaded on a background thread; its toast still shows.
+        ShadowToast.reset();
+        MessageBus.getDefault().post(new ArrayList<Song>());
+        waitFor(() -> "No Music Found on SD Card.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

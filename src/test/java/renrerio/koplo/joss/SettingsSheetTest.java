@@ -1,6 +1,7 @@
 package renrerio.koplo.joss;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -52,7 +53,9 @@ public class SettingsSheetTest {
         RecyclerView colours = picker.findViewById(R.id.yb_colors);
         colours.measure(0, 0);
         colours.layout(0, 0, 600, 600);
-        int third = activity.getResources().obtainTypedArray(R.array.default_colors).getColor(2, 0);
+        // The sheet offers its own eight colours, not the picker's defaults.
+        assertEquals(8, colours.getAdapter().getItemCount());
+        int third = Color.parseColor("#6a3ab2");
         colours.getLayoutManager().findViewByPosition(2).performClick();
         picker.findViewById(R.id.yb_positive).performClick();
         assertFalse(picker.isShowing());
