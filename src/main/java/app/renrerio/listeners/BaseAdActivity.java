@@ -7,6 +7,9 @@ import android.text.Html;
 import android.view.animation.Animation;
 
 import app.ui.MainActivity;
+import h9.ViewBinder;
+import playback.PlaybackCallbacks;
+import recorder.RecorderCallbacks;
 
 /**
  * base for RenrerioActivity, RenrerioKetipung and RenrerioSetting, which SoundLoadListener casts it
@@ -21,6 +24,18 @@ public abstract class BaseAdActivity extends MainActivity {
 
     private final String interstitialAds = "ca-app-pub-0000000000000000/0000000000";
     private Animation mPanAnim;
+
+    /**
+     * A screen closed in any way hands back the recorder widget's holders while they still point
+     * at it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (RecorderCallbacks.listener == this) RecorderCallbacks.listener = null;
+        if (PlaybackCallbacks.listener == this) PlaybackCallbacks.listener = null;
+        if (ViewBinder.currentActivity == this) ViewBinder.currentActivity = null;
+    }
 
     public final String getAdmobId() {
         return this.admobId;

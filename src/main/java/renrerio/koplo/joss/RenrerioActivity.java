@@ -402,8 +402,5 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
             this.soundPool.release();
         }
         this.soundPool = null;
-        if (RecorderCallbacks.listener == this) RecorderCallbacks.listener = null;
-        if (PlaybackCallbacks.listener == this) PlaybackCallbacks.listener = null;
-        if (ViewBinder.currentActivity == this) ViewBinder.currentActivity = null;
     }
 }

@@ -404,9 +404,6 @@ public final class RenrerioElectro extends BaseAdActivity
         if (soundPool != null)
             soundPool.release();
         soundPool = null;
-        if (RecorderCallbacks.listener == this) RecorderCallbacks.listener = null;
-        if (PlaybackCallbacks.listener == this) PlaybackCallbacks.listener = null;
-        if (ViewBinder.currentActivity == this) ViewBinder.currentActivity = null;
     }
 
 

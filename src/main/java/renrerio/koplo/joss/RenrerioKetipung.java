@@ -416,9 +416,6 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
         }
         this.soundPool = null;
         new AppPreferences(this).readPreferences().unregisterOnSharedPreferenceChangeListener(this);
-        if (RecorderCallbacks.listener == this) RecorderCallbacks.listener = null;
-        if (PlaybackCallbacks.listener == this) PlaybackCallbacks.listener = null;
-        if (ViewBinder.currentActivity == this) ViewBinder.currentActivity = null;
     }
 
     @Override

@@ -546,9 +546,6 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
         if (soundPool != null)
             soundPool.release();
         soundPool = null;
-        if (RecorderCallbacks.listener == this) RecorderCallbacks.listener = null;
-        if (PlaybackCallbacks.listener == this) PlaybackCallbacks.listener = null;
-        if (ViewBinder.currentActivity == this) ViewBinder.currentActivity = null;
     }
 
     @Override
