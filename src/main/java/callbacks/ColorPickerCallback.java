@@ -3,12 +3,12 @@ package callbacks;
 import android.content.Context;
 
 import prefs.AppPreferences;
-import yb.d_2;
+import colorpicker.OnChooseColorListener;
 
 /**
  * Stores the colour chosen in the picker as the pad screens' backgroundColor.
  */
-public final class ColorPickerCallback implements d_2 {
+public final class ColorPickerCallback implements OnChooseColorListener {
     public final Context context;
 
     public ColorPickerCallback(Context context) {

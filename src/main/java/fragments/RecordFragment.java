@@ -19,9 +19,9 @@ import app.musicdialog.SettingsBottomSheet;
 import app.musicdialog.SongListFragment;
 import app.renrerio.listeners.BaseAdActivity;
 
-import bc.FragmentHost;
+import host.FragmentHost;
 
-import h9.ViewBinder;
+import views.ViewBinder;
 
 import renrerio.koplo.joss.R;
 

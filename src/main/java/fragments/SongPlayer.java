@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import app.musicdialog.SongSelectCallback;
 
-import bc.PlaybackStopListener;
-import bc.PlayerStateListener;
+import host.PlaybackStopListener;
+import host.PlayerStateListener;
 
 import common.Globals;
 

@@ -1,6 +1,6 @@
 package playback;
 
-import bc.PlayerStateListener;
+import host.PlayerStateListener;
 
 /**
  * The pad screen created last, which the recorder widget hands its song player to.

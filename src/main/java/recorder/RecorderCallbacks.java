@@ -1,6 +1,6 @@
 package recorder;
 
-import bc.PlaybackStopListener;
+import host.PlaybackStopListener;
 
 /**
  * The pad screen created last, which the recorder widget tells when its song stops.

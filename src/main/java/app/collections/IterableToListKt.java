@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.collections.CollectionsKt;
 
 public abstract class IterableToListKt extends CollectionBase {
     /**
@@ -20,7 +20,7 @@ public abstract class IterableToListKt extends CollectionBase {
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return Checks.singletonList(next);
+            return CollectionsKt.listOf(next);
         }
         // Only reached with two or more items, so the list is never built for the shorter cases.
         ArrayList arrayList = new ArrayList();

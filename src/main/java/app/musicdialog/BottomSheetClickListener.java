@@ -26,16 +26,16 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import k7.q_2;
-import runtime.Checks;
+import views.Dimensions;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.AppPreferences;
 
-import yb.a_2;
-import yb.b_2;
-import yb.c_2;
-import yb.e_2;
-import yb.f_2;
+import colorpicker.ButtonClickListener;
+import colorpicker.ColorAdapter;
+import colorpicker.ColorItem;
+import colorpicker.ColorPicker;
+import colorpicker.ColorPickerDialog;
 
 /**
  * One click listener serves two views of the settings sheet. Action 0, set on layoutBackground,
@@ -58,10 +58,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Opens the background color picker
-                int classInit = SettingsBottomSheet.DEFAULT_INT;
-                Checks.checkNotNullParameter(settingsBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(settingsBottomSheet, "this$0");
                 FragmentActivity host = settingsBottomSheet.U();
-                c_2 colorPickerBuilder = new c_2(host);
+                ColorPicker colorPickerBuilder = new ColorPicker(host);
                 ArrayList colorPickerColors = new ArrayList();
                 colorPickerColors.add("#82B926");
                 colorPickerColors.add("#a276eb");
@@ -71,110 +70,109 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 colorPickerColors.add("#3C8D2F");
                 colorPickerColors.add("#FA9F00");
                 colorPickerColors.add("#FF0000");
-                colorPickerBuilder.b = new ArrayList();
+                colorPickerBuilder.colors = new ArrayList();
                 for (Object hex : colorPickerColors) {
-                    colorPickerBuilder.b.add(new a_2(Color.parseColor((String) hex)));
+                    colorPickerBuilder.colors.add(new ColorItem(Color.parseColor((String) hex)));
                 }
                 // This is read back below as the GridLayoutManager column count, so the colour
                 // grid has five columns.
-                colorPickerBuilder.f = 5;
-                // With o set, the circle resource is forced to ic_circle_white further down.
-                colorPickerBuilder.o = true;
-                colorPickerBuilder.a = new ColorPickerCallback(host);
-                Reference weakReference = colorPickerBuilder.e;
+                colorPickerBuilder.columns = 5;
+                // With roundButtons set, the circle resource is forced to ic_circle_white further down.
+                colorPickerBuilder.roundButtons = true;
+                colorPickerBuilder.listener = new ColorPickerCallback(host);
+                Reference weakReference = colorPickerBuilder.activity;
                 if (weakReference != null) {
                     Activity activity = (Activity) weakReference.get();
                     if (activity != null) {
-                        new LinearLayout.LayoutParams(-2, -2).setMargins((int) ((10 * activity.getResources().getDisplayMetrics().density) + 0.5f), 0, 0, 0);
+                        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).setMargins((int) ((10 * activity.getResources().getDisplayMetrics().density) + 0.5f), 0, 0, 0);
                     }
                 }
                 if (weakReference != null) {
                     Activity activity2 = (Activity) weakReference.get();
                     if (activity2 != null) {
-                        ArrayList arrayList = colorPickerBuilder.b;
+                        ArrayList arrayList = colorPickerBuilder.colors;
                         // If the builder has no colour list, null or empty, it is filled from
                         // R.array.default_colors. Entries that are not colours come out as 0
                         // through getColor's default.
                         if (arrayList == null || arrayList.isEmpty()) {
                             Activity activity3 = (Activity) weakReference.get();
                             if (activity3 != null) {
-                                colorPickerBuilder.d = activity3.getResources().obtainTypedArray(R.array.default_colors);
-                                colorPickerBuilder.b = new ArrayList();
-                                TypedArray typedArray = colorPickerBuilder.d;
-                                Checks.checkNotNull(typedArray);
+                                colorPickerBuilder.typedColors = activity3.getResources().obtainTypedArray(R.array.default_colors);
+                                colorPickerBuilder.colors = new ArrayList();
+                                TypedArray typedArray = colorPickerBuilder.typedColors;
+                                Intrinsics.checkNotNull(typedArray);
                                 int length = typedArray.length();
                                 for (int index = 0; index < length; index++) {
-                                    ArrayList arrayList2 = colorPickerBuilder.b;
-                                    Checks.checkNotNull(arrayList2);
-                                    TypedArray typedArray2 = colorPickerBuilder.d;
-                                    Checks.checkNotNull(typedArray2);
+                                    ArrayList arrayList2 = colorPickerBuilder.colors;
+                                    Intrinsics.checkNotNull(arrayList2);
+                                    TypedArray typedArray2 = colorPickerBuilder.typedColors;
+                                    Intrinsics.checkNotNull(typedArray2);
                                     int color = typedArray2.getColor(index, 0);
-                                    arrayList2.add(new a_2(color));
+                                    arrayList2.add(new ColorItem(color));
                                 }
                             }
                         }
-                        View view2 = colorPickerBuilder.s;
+                        View view2 = colorPickerBuilder.view;
                         AppCompatTextView appCompatTextView = (AppCompatTextView) view2.findViewById(R.id.title);
-                        String str = colorPickerBuilder.g;
+                        String str = colorPickerBuilder.title;
                         if (str != null) {
                             appCompatTextView.setText(str);
                             float padding = 0;
-                            appCompatTextView.setPadding(q_2.m(padding, activity2), q_2.m(padding, activity2), q_2.m(padding, activity2), q_2.m(padding, activity2));
+                            appCompatTextView.setPadding(Dimensions.dpToPx(padding, activity2), Dimensions.dpToPx(padding, activity2), Dimensions.dpToPx(padding, activity2), Dimensions.dpToPx(padding, activity2));
                         }
-                        f_2 colorPickerDialog = new f_2(activity2, view2);
+                        ColorPickerDialog colorPickerDialog = new ColorPickerDialog(activity2, view2);
                         // The dialog is held only weakly. The show step reads it back and does
                         // nothing if it has been cleared.
-                        colorPickerBuilder.q = new WeakReference<>(colorPickerDialog);
-                        int columns = colorPickerBuilder.f;
+                        colorPickerBuilder.dialog = new WeakReference<>(colorPickerDialog);
+                        int columns = colorPickerBuilder.columns;
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity2, columns);
-                        RecyclerView recyclerView = colorPickerBuilder.r;
+                        RecyclerView recyclerView = colorPickerBuilder.recyclerView;
                         recyclerView.setLayoutManager(gridLayoutManager);
-                        ArrayList arrayList3 = colorPickerBuilder.b;
-                        Checks.checkNotNull(arrayList3);
-                        e_2 colorGridAdapter = new e_2(arrayList3);
-                        colorPickerBuilder.c = colorGridAdapter;
+                        ArrayList arrayList3 = colorPickerBuilder.colors;
+                        Intrinsics.checkNotNull(arrayList3);
+                        ColorAdapter colorGridAdapter = new ColorAdapter(arrayList3);
+                        colorPickerBuilder.adapter = colorGridAdapter;
                         recyclerView.setAdapter(colorGridAdapter);
-                        int spacingJ = colorPickerBuilder.j;
-                        int spacingI = colorPickerBuilder.i;
-                        int spacingH = colorPickerBuilder.h;
-                        int spacingK = colorPickerBuilder.k;
-                        // Spacing is applied only when at least one value is nonzero. Each value
-                        // passes through q_2.m first. Note the cross mapping: h goes to g, i to h,
-                        // j to i, k to j.
-                        if (spacingK != 0 || spacingH != 0 || spacingI != 0 || spacingJ != 0) {
-                            e_2 colorGridAdapter2 = colorPickerBuilder.c;
-                            Checks.checkNotNull(colorGridAdapter2);
-                            int pxH = q_2.m(spacingH, activity2);
-                            int pxJ = q_2.m(spacingJ, activity2);
-                            int pxI = q_2.m(spacingI, activity2);
-                            int pxK = q_2.m(spacingK, activity2);
-                            colorGridAdapter2.g = pxH;
-                            colorGridAdapter2.h = pxI;
-                            colorGridAdapter2.i = pxJ;
-                            colorGridAdapter2.j = pxK;
+                        int marginRight = colorPickerBuilder.marginRight;
+                        int marginTop = colorPickerBuilder.marginTop;
+                        int marginLeft = colorPickerBuilder.marginLeft;
+                        int marginBottom = colorPickerBuilder.marginBottom;
+                        // Margins are applied only when at least one value is nonzero. Each value
+                        // passes through Dimensions.dpToPx first.
+                        if (marginBottom != 0 || marginLeft != 0 || marginTop != 0 || marginRight != 0) {
+                            ColorAdapter colorGridAdapter2 = colorPickerBuilder.adapter;
+                            Intrinsics.checkNotNull(colorGridAdapter2);
+                            int pxLeft = Dimensions.dpToPx(marginLeft, activity2);
+                            int pxRight = Dimensions.dpToPx(marginRight, activity2);
+                            int pxTop = Dimensions.dpToPx(marginTop, activity2);
+                            int pxBottom = Dimensions.dpToPx(marginBottom, activity2);
+                            colorGridAdapter2.marginLeft = pxLeft;
+                            colorGridAdapter2.marginTop = pxTop;
+                            colorGridAdapter2.marginRight = pxRight;
+                            colorGridAdapter2.marginBottom = pxBottom;
                         }
-                        // o was set true above, so l is ic_circle_white here and the nonzero check
-                        // below always passes for this picker.
-                        if (colorPickerBuilder.o) {
-                            colorPickerBuilder.l = R.drawable.ic_circle_white;
+                        // roundButtons was set true above, so buttonDrawable is ic_circle_white here
+                        // and the nonzero check below always passes for this picker.
+                        if (colorPickerBuilder.roundButtons) {
+                            colorPickerBuilder.buttonDrawable = R.drawable.ic_circle_white;
                         }
-                        int circleRes = colorPickerBuilder.l;
+                        int circleRes = colorPickerBuilder.buttonDrawable;
                         if (circleRes != 0) {
-                            e_2 colorGridAdapter3 = colorPickerBuilder.c;
-                            Checks.checkNotNull(colorGridAdapter3);
-                            colorGridAdapter3.m = circleRes;
+                            ColorAdapter colorGridAdapter3 = colorPickerBuilder.adapter;
+                            Intrinsics.checkNotNull(colorGridAdapter3);
+                            colorGridAdapter3.circleResource = circleRes;
                         }
-                        String str2 = colorPickerBuilder.n;
-                        AppCompatButton appCompatButton = colorPickerBuilder.t;
+                        String str2 = colorPickerBuilder.positiveText;
+                        AppCompatButton appCompatButton = colorPickerBuilder.positiveButton;
                         appCompatButton.setText(str2);
-                        String str3 = colorPickerBuilder.m;
-                        AppCompatButton appCompatButton2 = colorPickerBuilder.u;
+                        String str3 = colorPickerBuilder.negativeText;
+                        AppCompatButton appCompatButton2 = colorPickerBuilder.negativeButton;
                         appCompatButton2.setText(str3);
-                        // The second argument to b_2 tells the two buttons apart: 0 for t, 1 for
-                        // u.
-                        appCompatButton.setOnClickListener(new b_2(colorPickerBuilder, 0));
-                        appCompatButton2.setOnClickListener(new b_2(colorPickerBuilder, 1));
-                        Reference weakReference2 = colorPickerBuilder.q;
+                        // The second argument to ButtonClickListener tells the two buttons apart: 0 for
+                        // OK, 1 for Cancel.
+                        appCompatButton.setOnClickListener(new ButtonClickListener(colorPickerBuilder, 0));
+                        appCompatButton2.setOnClickListener(new ButtonClickListener(colorPickerBuilder, 1));
+                        Reference weakReference2 = colorPickerBuilder.dialog;
                         if (weakReference2 != null) {
                             Dialog dialog = (Dialog) weakReference2.get();
                             // Showing is skipped for a finishing activity, so no window is
@@ -182,15 +180,15 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                             if (dialog != null && !activity2.isFinishing()) {
                                 dialog.show();
                                 // The size is set after show(). The current attributes are copied
-                                // first so that only width and height change. -2 is WRAP_CONTENT.
+                                // first so that only width and height change.
                                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                                 Window window = dialog.getWindow();
-                                Checks.checkNotNull(window);
+                                Intrinsics.checkNotNull(window);
                                 layoutParams.copyFrom(window.getAttributes());
-                                layoutParams.width = -2;
-                                layoutParams.height = -2;
+                                layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                                 Window window2 = dialog.getWindow();
-                                Checks.checkNotNull(window2);
+                                Intrinsics.checkNotNull(window2);
                                 window2.setAttributes(layoutParams);
                             }
                         }
@@ -203,8 +201,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             }
             default: {
                 // Toggles the animation setting
-                int classInit = SettingsBottomSheet.DEFAULT_INT;
-                Checks.checkNotNullParameter(settingsBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(settingsBottomSheet, "this$0");
                 SettingsBinding settingsBinding = settingsBottomSheet.binding;
                 // A checked box is unchecked and false is stored. In every other case true is
                 // stored, even when the binding or box is null. setChecked also fires the

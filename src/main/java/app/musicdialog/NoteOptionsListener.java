@@ -8,7 +8,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import model.NoteItem;
 
 /**
@@ -26,14 +26,13 @@ public final class NoteOptionsListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        int classInit = NotesFragment.DEFAULT_INT;
         NotesFragment fragment = this.fragment;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ArrayList arrayList = fragment.notes;
         int position = this.position;
         if (which == 0) {
             Object obj = arrayList.get(position);
-            Checks.checkNotNullExpressionValue(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             NoteItem noteItem = (NoteItem) obj;
             fragment.f0();
             return;

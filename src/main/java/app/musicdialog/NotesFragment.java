@@ -28,7 +28,6 @@ import renrerio.koplo.joss.R;
  * Notes bottom sheet: a list of notes kept in the notes table, newest first, with an input to add one.
  */
 public final class NotesFragment extends BaseBottomSheetFragment {
-    public static final int DEFAULT_INT = 0;
     public ArrayList<NoteItem> notes = new ArrayList<>();
     public SQLiteOpenHelper dbHelper;
     public RecyclerView.Adapter adapter;

@@ -23,9 +23,9 @@ import databinding.SettingsBinding;
 
 import renrerio.koplo.joss.R;
 
-import h9.ViewBinder;
+import views.ViewBinder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.AnimationCheckListener;
 
@@ -38,11 +38,10 @@ import prefs.AppPreferences;
 public final class SettingsBottomSheet extends bottomsheet.BaseBottomSheetFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
     public SettingsBinding binding;
     public SharedPreferences preferences;
-    public static final int DEFAULT_INT = 0;
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflater argument is not used. The layout comes from the cached g0_3, which is
         // created through F(null) on first use.
         LayoutInflater cachedInflater = this.g0_3;
@@ -185,7 +184,7 @@ public final class SettingsBottomSheet extends bottomsheet.BaseBottomSheetFragme
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         ImageView imageView;
         // Only backgroundColor changes update the view. A null SharedPreferences is ignored.
-        if (Checks.areEqual(key, "backgroundColor") && sharedPreferences != null) {
+        if (Intrinsics.areEqual(key, "backgroundColor") && sharedPreferences != null) {
             int color = sharedPreferences.getInt("backgroundColor", -1);
             SettingsBinding settingsBinding = this.binding;
             if (settingsBinding != null && (imageView = (ImageView) settingsBinding.btnColor) != null) {

@@ -57,7 +57,7 @@ import coroutines.CoroutineBuilders;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import h9.ViewBinder;
+import views.ViewBinder;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

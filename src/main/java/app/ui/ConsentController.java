@@ -6,7 +6,7 @@ import callbacks.DispatchingCallback;
 
 import formloading.FormLoaderModule;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import consent.ConsentComponent;
 import consent.ConsentError;
@@ -39,7 +39,7 @@ public final class ConsentController implements ConsentInfoListener, ConsentForm
     @Override
     public final void requestConsentForm() {
         MainActivity mainActivity = this.activity;
-        Checks.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ModeCallback modeCallback = new ModeCallback(mainActivity, 0);
         ConsentInfo consentInfo = (ConsentInfo) ((LazyProvider) ConsentComponent.get(mainActivity).consentInfoProvider).get();
         // Stays 0 while consent info is not ready, so an unready store always goes on to the form

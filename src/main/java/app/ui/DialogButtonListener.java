@@ -18,7 +18,7 @@ import prefs.AppPreferences;
 
 import refs.ValueRef;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -67,11 +67,11 @@ public final class DialogButtonListener implements View.OnClickListener {
                 ValueRef languageRef = (ValueRef) serializable;
                 CompoundButton englishButton = (RadioButton) extraValue;
                 String key = "$rbDefault";
-                Checks.checkNotNullParameter(defaultButton, key);
-                Checks.checkNotNullParameter(languageRef, "$type");
-                Checks.checkNotNullParameter(mainActivity, "this$0");
-                Checks.checkNotNullParameter(englishButton, "$rbEnglish");
-                Checks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(defaultButton, key);
+                Intrinsics.checkNotNullParameter(languageRef, "$type");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(englishButton, "$rbEnglish");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The default button takes the stored defaultLanguage, or an empty string if none
                 // is stored.
                 if (defaultButton.isChecked()) {
@@ -90,10 +90,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                     String storedCode = preferences.getString("languageCode", "");
                     // Only a code that differs from the stored languageCode is written and
                     // applied, so picking the current language again does no work.
-                    if (!Checks.areEqual(selected, String.valueOf(storedCode))) {
+                    if (!Intrinsics.areEqual(selected, String.valueOf(storedCode))) {
                         new AppPreferences(mainActivity);
                         String language = (String) languageRef.value;
-                        Checks.checkNotNullParameter(language, "language");
+                        Intrinsics.checkNotNullParameter(language, "language");
                         SharedPreferences editPreferences = AppPreferences.current();
                         SharedPreferences.Editor editor = editPreferences.edit();
                         key = "languageCode";
@@ -110,17 +110,17 @@ public final class DialogButtonListener implements View.OnClickListener {
                 EditText editText = (EditText) targetView;
                 String appName = (String) extraValue;
                 String infoText = (String) serializable;
-                Checks.checkNotNullParameter(editText, "$etMessage");
-                Checks.checkNotNullParameter(mainActivity, "this$0");
-                Checks.checkNotNullParameter(appName, "$appName");
-                Checks.checkNotNullParameter(infoText, "$info");
-                Checks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(editText, "$etMessage");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appName, "$appName");
+                Intrinsics.checkNotNullParameter(infoText, "$info");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 String message = StringsKt.trim(editText.getText().toString()).toString();
                 // A blank or whitespace-only message only shows a warning and returns, leaving the
                 // dialog open for another try.
                 if (message.length() == 0) {
                     String warning = mainActivity.getString(R.string.message_cannot_empty);
-                    Checks.checkNotNullExpressionValue(warning, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(warning, "getString(...)");
                     mainActivity.setToastWarning(warning);
                     return;
                 } else {

@@ -10,7 +10,7 @@ import renrerio.koplo.joss.R;
 
 import install.InstallStateListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineBuilders;
 
@@ -27,14 +27,14 @@ public final class DownloadStatusListener implements InstallStateListener {
     @Override
     public final void onInstallStateChanged(zza state) {
         MainActivity mainActivity = this.activity;
-        Checks.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // 11: the update download has finished
         if (state.a == 11) {
             // Any exception while toasting or launching is only logged, so nothing is thrown back
             // to the caller.
             try {
                 String string = mainActivity.getString(R.string.download_success);
-                Checks.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 mainActivity.setToastInfo(string);
                 CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new UpdateCompletionTask(mainActivity, null), 3);
             } catch (Exception e) {

@@ -6,7 +6,7 @@ import prefs.AppPreferences;
 
 import refs.ValueRef;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 records the tapped item; any other mode saves and applies the recorded choice.
@@ -30,17 +30,17 @@ public final class LanguageDialogListener implements DialogInterface.OnClickList
         switch (mode) {
             case 0:
                 String[] languageCodes = (String[]) target;
-                Checks.checkNotNullParameter((ValueRef) selected, "$selectedLanguage");
-                Checks.checkNotNullParameter(languageCodes, "$languageArrayCode");
+                Intrinsics.checkNotNullParameter((ValueRef) selected, "$selectedLanguage");
+                Intrinsics.checkNotNullParameter(languageCodes, "$languageArrayCode");
                 // i must be a valid index into languageCodes, or this throws.
                 String code = languageCodes[i];
-                Checks.checkNotNullExpressionValue(code, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(code, "get(...)");
                 ((ValueRef) selected).value = code;
                 break;
             default:
                 MainActivity mainActivity = (MainActivity) target;
-                Checks.checkNotNullParameter((ValueRef) selected, "$selectedLanguage");
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter((ValueRef) selected, "$selectedLanguage");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // An empty selection saves nothing and leaves the language as it is.
                 if (((CharSequence) ((ValueRef) selected).value).length() > 0) {
                     new AppPreferences(mainActivity);

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.eo0;
 
 import consentlisteners.FormResultListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 hands consent form results to the activity; any other mode only toasts a non-null error.
@@ -27,7 +27,7 @@ public final class ModeCallback implements FormResultListener {
                 MainActivity.handleConsentFormError(mainActivity, formError);
                 break;
             default:
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Null means there is no error to report, so no toast is shown.
                 if (formError != null) {
                     mainActivity.setToastError(((String) formError.y).toString());

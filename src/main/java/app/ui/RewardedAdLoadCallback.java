@@ -8,7 +8,7 @@ import ads.LoadError;
 
 import rewarded.RewardedAdHandle;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the loaded rewarded ad on the activity and attaches the mode-0 full-screen callback.
@@ -29,7 +29,7 @@ public final class RewardedAdLoadCallback extends LoadCallback {
     @Override
     public final void onLoaded(Object loaded) {
         RewardedAdHandle ad = (RewardedAdHandle) loaded;
-        Checks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         MainActivity mainActivity = this.activity;
         mainActivity.rewardedAd = ad;
         mainActivity.isLoadReward = true;

@@ -7,7 +7,7 @@ import android.text.Html;
 import android.view.animation.Animation;
 
 import app.ui.MainActivity;
-import h9.ViewBinder;
+import views.ViewBinder;
 import playback.PlaybackCallbacks;
 import recorder.RecorderCallbacks;
 

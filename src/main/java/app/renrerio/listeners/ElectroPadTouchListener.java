@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import app.renrerio.databinding.ElectroBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import renrerio.koplo.joss.RenrerioElectro;
 import renrerio.koplo.joss.R;
 import gestures.DoubleTapDetector;
@@ -54,15 +54,16 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
                 // This cast holds only because type is in 0..22.
                 RenrerioElectro renrerioElectro = (RenrerioElectro) obj;
                 int i2 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro, "this$0");
                 // Inflated anew on each event, so every DOWN, MOVE and UP starts a fresh instance
                 // of the button animation.
                 Animation loadAnimation = AnimationUtils.loadAnimation(renrerioElectro, R.anim.button);
                 ElectroBinding electroBinding = renrerioElectro.binding;
-                // A null binding is reported through Checks.throwUninitialized under the name
-                // binding before any view is touched.
+                // A null binding is reported through
+                // Intrinsics.throwUninitializedPropertyAccessException under the name binding
+                // before any view is touched.
                 if (electroBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // Ends the case for the compiler even if the helper returns; if reached, it
                     // raises a NullPointerException.
                     throw null;
@@ -90,30 +91,30 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 1:
                 RenrerioElectro renrerioElectro2 = (RenrerioElectro) obj;
                 int i3 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro2, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro2, "this$0");
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(renrerioElectro2, R.anim.button);
                 ElectroBinding electroBinding2 = renrerioElectro2.binding;
                 if (electroBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding2.btn11.startAnimation(loadAnimation2);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool2 = renrerioElectro2.soundPool;
-                    // This pad goes through Checks.checkNotNull on the pool instead of skipping
+                    // This pad goes through Intrinsics.checkNotNull on the pool instead of skipping
                     // playback when it is null, as most electro pads do.
-                    Checks.checkNotNull(soundPool2);
+                    Intrinsics.checkNotNull(soundPool2);
                     soundPool2.play(renrerioElectro2.soundMachineDes, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
                 return true;
             case 2:
                 RenrerioElectro renrerioElectro3 = (RenrerioElectro) obj;
                 int i4 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro3, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro3, "this$0");
                 Animation loadAnimation3 = AnimationUtils.loadAnimation(renrerioElectro3, R.anim.button);
                 ElectroBinding electroBinding3 = renrerioElectro3.binding;
                 if (electroBinding3 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding3.btn12.startAnimation(loadAnimation3);
@@ -127,11 +128,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 3:
                 RenrerioElectro renrerioElectro4 = (RenrerioElectro) obj;
                 int i5 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro4, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro4, "this$0");
                 Animation loadAnimation4 = AnimationUtils.loadAnimation(renrerioElectro4, R.anim.button);
                 ElectroBinding electroBinding4 = renrerioElectro4.binding;
                 if (electroBinding4 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding4.btn13.startAnimation(loadAnimation4);
@@ -145,11 +146,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 4:
                 RenrerioElectro renrerioElectro5 = (RenrerioElectro) obj;
                 int i6 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro5, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro5, "this$0");
                 Animation loadAnimation5 = AnimationUtils.loadAnimation(renrerioElectro5, R.anim.button);
                 ElectroBinding electroBinding5 = renrerioElectro5.binding;
                 if (electroBinding5 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding5.btn14.startAnimation(loadAnimation5);
@@ -163,11 +164,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 5:
                 RenrerioElectro renrerioElectro6 = (RenrerioElectro) obj;
                 int i7 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro6, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro6, "this$0");
                 Animation loadAnimation6 = AnimationUtils.loadAnimation(renrerioElectro6, R.anim.button);
                 ElectroBinding electroBinding6 = renrerioElectro6.binding;
                 if (electroBinding6 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding6.btn15.startAnimation(loadAnimation6);
@@ -181,11 +182,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 6:
                 RenrerioElectro renrerioElectro7 = (RenrerioElectro) obj;
                 int i8 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro7, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro7, "this$0");
                 Animation loadAnimation7 = AnimationUtils.loadAnimation(renrerioElectro7, R.anim.button);
                 ElectroBinding electroBinding7 = renrerioElectro7.binding;
                 if (electroBinding7 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding7.btn16.startAnimation(loadAnimation7);
@@ -199,11 +200,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 7:
                 RenrerioElectro renrerioElectro8 = (RenrerioElectro) obj;
                 int i9 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro8, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro8, "this$0");
                 Animation loadAnimation8 = AnimationUtils.loadAnimation(renrerioElectro8, R.anim.button);
                 ElectroBinding electroBinding8 = renrerioElectro8.binding;
                 if (electroBinding8 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding8.btn17.startAnimation(loadAnimation8);
@@ -217,11 +218,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 8:
                 RenrerioElectro renrerioElectro9 = (RenrerioElectro) obj;
                 int i10 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro9, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro9, "this$0");
                 Animation loadAnimation9 = AnimationUtils.loadAnimation(renrerioElectro9, R.anim.button);
                 ElectroBinding electroBinding9 = renrerioElectro9.binding;
                 if (electroBinding9 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding9.btn18.startAnimation(loadAnimation9);
@@ -235,11 +236,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 9:
                 RenrerioElectro renrerioElectro10 = (RenrerioElectro) obj;
                 int i11 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro10, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro10, "this$0");
                 Animation loadAnimation10 = AnimationUtils.loadAnimation(renrerioElectro10, R.anim.button);
                 ElectroBinding electroBinding10 = renrerioElectro10.binding;
                 if (electroBinding10 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding10.btn19.startAnimation(loadAnimation10);
@@ -253,11 +254,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 10:
                 RenrerioElectro renrerioElectro11 = (RenrerioElectro) obj;
                 int i12 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro11, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro11, "this$0");
                 Animation loadAnimation11 = AnimationUtils.loadAnimation(renrerioElectro11, R.anim.button);
                 ElectroBinding electroBinding11 = renrerioElectro11.binding;
                 if (electroBinding11 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding11.btn20.startAnimation(loadAnimation11);
@@ -271,11 +272,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 11:
                 RenrerioElectro renrerioElectro12 = (RenrerioElectro) obj;
                 int i13 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro12, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro12, "this$0");
                 Animation loadAnimation12 = AnimationUtils.loadAnimation(renrerioElectro12, R.anim.button);
                 ElectroBinding electroBinding12 = renrerioElectro12.binding;
                 if (electroBinding12 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding12.btn2.startAnimation(loadAnimation12);
@@ -289,11 +290,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 12:
                 RenrerioElectro renrerioElectro13 = (RenrerioElectro) obj;
                 int i14 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro13, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro13, "this$0");
                 Animation loadAnimation13 = AnimationUtils.loadAnimation(renrerioElectro13, R.anim.button);
                 ElectroBinding electroBinding13 = renrerioElectro13.binding;
                 if (electroBinding13 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding13.btn21.startAnimation(loadAnimation13);
@@ -307,11 +308,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 13:
                 RenrerioElectro renrerioElectro14 = (RenrerioElectro) obj;
                 int i15 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro14, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro14, "this$0");
                 Animation loadAnimation14 = AnimationUtils.loadAnimation(renrerioElectro14, R.anim.button);
                 ElectroBinding electroBinding14 = renrerioElectro14.binding;
                 if (electroBinding14 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding14.btn22.startAnimation(loadAnimation14);
@@ -325,11 +326,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 14:
                 RenrerioElectro renrerioElectro15 = (RenrerioElectro) obj;
                 int i16 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro15, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro15, "this$0");
                 Animation loadAnimation15 = AnimationUtils.loadAnimation(renrerioElectro15, R.anim.button);
                 ElectroBinding electroBinding15 = renrerioElectro15.binding;
                 if (electroBinding15 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding15.btn23.startAnimation(loadAnimation15);
@@ -343,11 +344,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 15:
                 RenrerioElectro renrerioElectro16 = (RenrerioElectro) obj;
                 int i17 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro16, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro16, "this$0");
                 Animation loadAnimation16 = AnimationUtils.loadAnimation(renrerioElectro16, R.anim.button);
                 ElectroBinding electroBinding16 = renrerioElectro16.binding;
                 if (electroBinding16 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding16.btn3.startAnimation(loadAnimation16);
@@ -361,11 +362,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 16:
                 RenrerioElectro renrerioElectro17 = (RenrerioElectro) obj;
                 int i18 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro17, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro17, "this$0");
                 Animation loadAnimation17 = AnimationUtils.loadAnimation(renrerioElectro17, R.anim.button);
                 ElectroBinding electroBinding17 = renrerioElectro17.binding;
                 if (electroBinding17 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding17.btn4.startAnimation(loadAnimation17);
@@ -379,11 +380,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 17:
                 RenrerioElectro renrerioElectro18 = (RenrerioElectro) obj;
                 int i19 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro18, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro18, "this$0");
                 Animation loadAnimation18 = AnimationUtils.loadAnimation(renrerioElectro18, R.anim.button);
                 ElectroBinding electroBinding18 = renrerioElectro18.binding;
                 if (electroBinding18 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding18.btn5.startAnimation(loadAnimation18);
@@ -397,11 +398,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 18:
                 RenrerioElectro renrerioElectro19 = (RenrerioElectro) obj;
                 int i20 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro19, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro19, "this$0");
                 Animation loadAnimation19 = AnimationUtils.loadAnimation(renrerioElectro19, R.anim.button);
                 ElectroBinding electroBinding19 = renrerioElectro19.binding;
                 if (electroBinding19 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding19.btn6.startAnimation(loadAnimation19);
@@ -415,11 +416,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 19:
                 RenrerioElectro renrerioElectro20 = (RenrerioElectro) obj;
                 int i21 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro20, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro20, "this$0");
                 Animation loadAnimation20 = AnimationUtils.loadAnimation(renrerioElectro20, R.anim.button);
                 ElectroBinding electroBinding20 = renrerioElectro20.binding;
                 if (electroBinding20 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding20.btn7.startAnimation(loadAnimation20);
@@ -433,11 +434,11 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 20:
                 RenrerioElectro renrerioElectro21 = (RenrerioElectro) obj;
                 int i22 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro21, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro21, "this$0");
                 Animation loadAnimation21 = AnimationUtils.loadAnimation(renrerioElectro21, R.anim.button);
                 ElectroBinding electroBinding21 = renrerioElectro21.binding;
                 if (electroBinding21 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding21.btn8.startAnimation(loadAnimation21);
@@ -451,30 +452,30 @@ public final class ElectroPadTouchListener implements View.OnTouchListener {
             case 21:
                 RenrerioElectro renrerioElectro22 = (RenrerioElectro) obj;
                 int i23 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro22, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro22, "this$0");
                 Animation loadAnimation22 = AnimationUtils.loadAnimation(renrerioElectro22, R.anim.button);
                 ElectroBinding electroBinding22 = renrerioElectro22.binding;
                 if (electroBinding22 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding22.btn9.startAnimation(loadAnimation22);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool22 = renrerioElectro22.soundPool;
-                    // Like case 1, this pad goes through Checks.checkNotNull on the pool rather
+                    // Like case 1, this pad goes through Intrinsics.checkNotNull on the pool rather
                     // than the null skip the other pads use.
-                    Checks.checkNotNull(soundPool22);
+                    Intrinsics.checkNotNull(soundPool22);
                     soundPool22.play(renrerioElectro22.soundTamborin, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
                 return true;
             case 22:
                 RenrerioElectro renrerioElectro23 = (RenrerioElectro) obj;
                 int i24 = RenrerioElectro.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioElectro23, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioElectro23, "this$0");
                 Animation loadAnimation23 = AnimationUtils.loadAnimation(renrerioElectro23, R.anim.button);
                 ElectroBinding electroBinding23 = renrerioElectro23.binding;
                 if (electroBinding23 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 electroBinding23.btn10.startAnimation(loadAnimation23);

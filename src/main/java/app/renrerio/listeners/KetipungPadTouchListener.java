@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import app.renrerio.databinding.KetipungBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import renrerio.koplo.joss.RenrerioKetipung;
 
 /**
@@ -47,10 +47,10 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
             // Cases 0 and 1 are crash1 and crash2, 2 through 8 btn1 through btn7, with their sounds.
             case 0:
                 int i = RenrerioKetipung.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding = renrerioKetipung.binding;
                 if (ketipungBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ketipungBinding.crash1.startAnimation(animation);
@@ -69,10 +69,10 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                 return true;
             case 1:
                 int i2 = RenrerioKetipung.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding2 = renrerioKetipung.binding;
                 if (ketipungBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ketipungBinding2.crash2.startAnimation(animation);
@@ -85,10 +85,10 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                 return true;
             case 2:
                 int i3 = RenrerioKetipung.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding3 = renrerioKetipung.binding;
                 if (ketipungBinding3 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ketipungBinding3.btn1.startAnimation(animation);
@@ -101,10 +101,10 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                 return true;
             case 3:
                 int i4 = RenrerioKetipung.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding4 = renrerioKetipung.binding;
                 if (ketipungBinding4 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ketipungBinding4.btn2.startAnimation(animation);
@@ -117,42 +117,42 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                 return true;
             case 4:
                 int i5 = RenrerioKetipung.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding5 = renrerioKetipung.binding;
                 if (ketipungBinding5 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ketipungBinding5.btn3.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool5 = renrerioKetipung.soundPool;
-                    // Pads 5, 6 and 10 go through Checks.checkNotNull on the pool rather than
+                    // Pads 5, 6 and 10 go through Intrinsics.checkNotNull on the pool rather than
                     // skipping playback when it is null.
-                    Checks.checkNotNull(soundPool5);
+                    Intrinsics.checkNotNull(soundPool5);
                     soundPool5.play(renrerioKetipung.tungSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
                 return true;
             case 5:
                 int i6 = RenrerioKetipung.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding6 = renrerioKetipung.binding;
                 if (ketipungBinding6 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ketipungBinding6.btn4.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool6 = renrerioKetipung.soundPool;
-                    Checks.checkNotNull(soundPool6);
+                    Intrinsics.checkNotNull(soundPool6);
                     soundPool6.play(renrerioKetipung.taktisSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
                 return true;
             case 6:
                 int i7 = RenrerioKetipung.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding7 = renrerioKetipung.binding;
                 if (ketipungBinding7 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ketipungBinding7.btn5.startAnimation(animation);
@@ -165,10 +165,10 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                 return true;
             case 7:
                 int i8 = RenrerioKetipung.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding8 = renrerioKetipung.binding;
                 if (ketipungBinding8 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ketipungBinding8.btn6.startAnimation(animation);
@@ -181,10 +181,10 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                 return true;
             case 8:
                 int i9 = RenrerioKetipung.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding9 = renrerioKetipung.binding;
                 if (ketipungBinding9 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ketipungBinding9.btn7.startAnimation(animation);
@@ -199,16 +199,16 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
             // listener drives pad10.
             default:
                 int i10 = RenrerioKetipung.DEFAULT_ID;
-                Checks.checkNotNullParameter(renrerioKetipung, "this$0");
+                Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding10 = renrerioKetipung.binding;
                 if (ketipungBinding10 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ketipungBinding10.btn8.startAnimation(animation);
                 if (motionEvent == null || motionEvent.getAction() == 0) {
                     SoundPool soundPool10 = renrerioKetipung.soundPool;
-                    Checks.checkNotNull(soundPool10);
+                    Intrinsics.checkNotNull(soundPool10);
                     soundPool10.play(renrerioKetipung.tom3SoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
                 return true;

@@ -17,12 +17,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
-import bc.FragmentHost;
-import bc.PlaybackStopListener;
-import bc.PlayerStateListener;
+import host.FragmentHost;
+import host.PlaybackStopListener;
+import host.PlayerStateListener;
 
 import com.google.android.gms.ads.AdView;
-import h9.ViewBinder;
+import views.ViewBinder;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ import fragments.RecordFragment;
 
 import prefs.AppPreferences;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import recorder.RecorderCallbacks;
 
@@ -129,7 +129,7 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
         preferences = new AppPreferences(this).readPreferences();
         preferences.registerOnSharedPreferenceChangeListener(this);
         AdView adView = this.binding.bannerID;
-        Checks.checkNotNullExpressionValue(adView, "bannerID");
+        Intrinsics.checkNotNullExpressionValue(adView, "bannerID");
         setupBanner(adView);
         setupInterstitial();
         // The main fragment goes into recordView. showFragment and onBackPressed work only with
@@ -170,43 +170,43 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
         soundPool = new SoundPool(7, 3, 0);
         this.soundDum = soundPool.load(this, R.raw.dung, 1);
         SoundPool soundPool2 = this.soundPool;
-        Checks.checkNotNull(soundPool2);
+        Intrinsics.checkNotNull(soundPool2);
         this.soundTak1 = soundPool2.load(this, R.raw.tak1, 1);
         SoundPool soundPool3 = this.soundPool;
-        Checks.checkNotNull(soundPool3);
+        Intrinsics.checkNotNull(soundPool3);
         this.soundTang = soundPool3.load(this, R.raw.tang, 1);
         SoundPool soundPool4 = this.soundPool;
-        Checks.checkNotNull(soundPool4);
+        Intrinsics.checkNotNull(soundPool4);
         this.soundTomTung = soundPool4.load(this, R.raw.tung, 1);
         SoundPool soundPool5 = this.soundPool;
-        Checks.checkNotNull(soundPool5);
+        Intrinsics.checkNotNull(soundPool5);
         this.soundDut = soundPool5.load(this, R.raw.dut, 1);
         SoundPool soundPool6 = this.soundPool;
-        Checks.checkNotNull(soundPool6);
+        Intrinsics.checkNotNull(soundPool6);
         this.soundSnare = soundPool6.load(this, R.raw.snare, 1);
         SoundPool soundPool7 = this.soundPool;
-        Checks.checkNotNull(soundPool7);
+        Intrinsics.checkNotNull(soundPool7);
         this.soundKick = soundPool7.load(this, R.raw.kick, 1);
         SoundPool soundPool8 = this.soundPool;
-        Checks.checkNotNull(soundPool8);
+        Intrinsics.checkNotNull(soundPool8);
         this.soundTom1 = soundPool8.load(this, R.raw.tom3, 1);
         SoundPool soundPool9 = this.soundPool;
-        Checks.checkNotNull(soundPool9);
+        Intrinsics.checkNotNull(soundPool9);
         this.soundDong = soundPool9.load(this, R.raw.dong, 1);
         SoundPool soundPool10 = this.soundPool;
-        Checks.checkNotNull(soundPool10);
+        Intrinsics.checkNotNull(soundPool10);
         this.soundCrash1 = soundPool10.load(this, R.raw.machine_des, 1);
         SoundPool soundPool11 = this.soundPool;
-        Checks.checkNotNull(soundPool11);
+        Intrinsics.checkNotNull(soundPool11);
         this.soundTaktis = soundPool11.load(this, R.raw.taktis, 1);
         SoundPool soundPool12 = this.soundPool;
-        Checks.checkNotNull(soundPool12);
+        Intrinsics.checkNotNull(soundPool12);
         this.soundBell = soundPool12.load(this, R.raw.bell, 1);
         SoundPool soundPool13 = this.soundPool;
-        Checks.checkNotNull(soundPool13);
+        Intrinsics.checkNotNull(soundPool13);
         this.soundCrash2 = soundPool13.load(this, R.raw.crash2, 1);
         SoundPool soundPool14 = this.soundPool;
-        Checks.checkNotNull(soundPool14);
+        Intrinsics.checkNotNull(soundPool14);
         this.soundCrash3 = soundPool14.load(this, R.raw.crash3, 1);
         if (this.binding != null) {
             SoundPool soundPool15 = this.soundPool;
@@ -278,8 +278,8 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
         int state;
         AppPreferences appPreferences3;
         AppPreferences appPreferences2;
-        Checks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-        if (Checks.areEqual(key, "backgroundColor")) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        if (Intrinsics.areEqual(key, "backgroundColor")) {
             binding = this.binding;
 
             appPreferences2 = new AppPreferences(this);
@@ -287,7 +287,7 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
             // root opaque white.
             state = appPreferences2.readPreferences().getInt("backgroundColor", -1);
             binding.root.setBackgroundColor(state);
-        } else if (Checks.areEqual(key, "animation")) {
+        } else if (Intrinsics.areEqual(key, "animation")) {
             appPreferences3 = new AppPreferences(this);
             if (!appPreferences3.readPreferences().getBoolean("animation", false)) {
                 binding = this.binding;

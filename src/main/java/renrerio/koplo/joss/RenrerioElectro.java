@@ -26,9 +26,9 @@ import app.renrerio.listeners.BaseAdActivity;
 import app.renrerio.listeners.ElectroPadTouchListener;
 import app.renrerio.listeners.ElectroSoundLoadListener;
 
-import bc.FragmentHost;
-import bc.PlayerStateListener;
-import bc.PlaybackStopListener;
+import host.FragmentHost;
+import host.PlayerStateListener;
+import host.PlaybackStopListener;
 
 import com.google.android.gms.ads.AdView;
 
@@ -47,7 +47,7 @@ import recorder.RecorderCallbacks;
 
 import sound.recorder.widget.util.MusicAnimationView;
 
-import h9.ViewBinder;
+import views.ViewBinder;
 
 import java.util.Objects;
 

@@ -16,12 +16,12 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
-import bc.PlaybackStopListener;
-import bc.FragmentHost;
-import bc.PlayerStateListener;
+import host.PlaybackStopListener;
+import host.FragmentHost;
+import host.PlayerStateListener;
 
 import com.google.android.gms.ads.AdView;
-import h9.ViewBinder;
+import views.ViewBinder;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ import fragments.RecordFragment;
 
 import prefs.AppPreferences;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import recorder.RecorderCallbacks;
 
@@ -86,20 +86,20 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
                 // Every binding read repeats this null check. binding is only assigned in
                 // onCreate, so any call before that ends in an exception.
                 if (activityKetipungBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityKetipungBinding.ivStop.setVisibility(0);
                 KetipungBinding activityKetipungBinding2 = this.binding;
                 if (activityKetipungBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityKetipungBinding2.ivStop.startAnimation(getMPanAnim());
             } else {
                 KetipungBinding activityKetipungBinding3 = this.binding;
                 if (activityKetipungBinding3 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityKetipungBinding3.ivStop.setVisibility(8);
@@ -107,14 +107,14 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
             }
             KetipungBinding activityKetipungBinding4 = this.binding;
             if (activityKetipungBinding4 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityKetipungBinding4.ivStop.setOnClickListener(new PlayerClickListener(mp, 5, this));
         } else {
             KetipungBinding activityKetipungBinding5 = this.binding;
             if (activityKetipungBinding5 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityKetipungBinding5.ivStop.setVisibility(8);
@@ -125,7 +125,7 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
     public final void showFragment(FileViewerFragment fragment) {
         KetipungBinding activityKetipungBinding = this.binding;
         if (activityKetipungBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setupFragment(activityKetipungBinding.fragmentFileViewer.getId(), fragment);
@@ -139,13 +139,13 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
         try {
             KetipungBinding activityKetipungBinding = this.binding;
             if (activityKetipungBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityKetipungBinding.ivStop.clearAnimation();
             KetipungBinding activityKetipungBinding2 = this.binding;
             if (activityKetipungBinding2 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityKetipungBinding2.ivStop.setVisibility(View.GONE);
@@ -203,16 +203,16 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
         new AppPreferences(this).readPreferences().registerOnSharedPreferenceChangeListener(this);
         KetipungBinding activityKetipungBinding2 = this.binding;
         if (activityKetipungBinding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AdView adView = activityKetipungBinding2.bannerID;
-        Checks.checkNotNullExpressionValue(adView, "bannerID");
+        Intrinsics.checkNotNullExpressionValue(adView, "bannerID");
         setupBanner(adView);
         setupInterstitial();
         KetipungBinding activityKetipungBinding3 = this.binding;
         if (activityKetipungBinding3 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setupFragment(activityKetipungBinding3.recordView.getId(), new RecordFragment());
@@ -258,31 +258,31 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
         // load-complete listener reports it.
         this.dutSoundId = this.soundPool.load(this, R.raw.dut, 1);
         SoundPool soundPool = this.soundPool;
-        Checks.checkNotNull(soundPool);
+        Intrinsics.checkNotNull(soundPool);
         this.tak1SoundId = soundPool.load(this, R.raw.tak1, 1);
         SoundPool soundPool2 = this.soundPool;
-        Checks.checkNotNull(soundPool2);
+        Intrinsics.checkNotNull(soundPool2);
         this.tungSoundId = soundPool2.load(this, R.raw.tung, 1);
         SoundPool soundPool3 = this.soundPool;
-        Checks.checkNotNull(soundPool3);
+        Intrinsics.checkNotNull(soundPool3);
         this.taktisSoundId = soundPool3.load(this, R.raw.taktis, 1);
         SoundPool soundPool4 = this.soundPool;
-        Checks.checkNotNull(soundPool4);
+        Intrinsics.checkNotNull(soundPool4);
         this.dungSoundId = soundPool4.load(this, R.raw.dung, 1);
         SoundPool soundPool5 = this.soundPool;
-        Checks.checkNotNull(soundPool5);
+        Intrinsics.checkNotNull(soundPool5);
         this.tangSoundId = soundPool5.load(this, R.raw.tang, 1);
         SoundPool soundPool6 = this.soundPool;
-        Checks.checkNotNull(soundPool6);
+        Intrinsics.checkNotNull(soundPool6);
         this.dongSoundId = soundPool6.load(this, R.raw.dong, 1);
         SoundPool soundPool7 = this.soundPool;
-        Checks.checkNotNull(soundPool7);
+        Intrinsics.checkNotNull(soundPool7);
         this.tom3SoundId = soundPool7.load(this, R.raw.tom3, 1);
         SoundPool soundPool8 = this.soundPool;
-        Checks.checkNotNull(soundPool8);
+        Intrinsics.checkNotNull(soundPool8);
         this.bellSoundId = soundPool8.load(this, R.raw.bell, 1);
         SoundPool soundPool9 = this.soundPool;
-        Checks.checkNotNull(soundPool9);
+        Intrinsics.checkNotNull(soundPool9);
         this.machineSoundId = soundPool9.load(this, R.raw.machine_des, 1);
         if (this.binding != null && this.soundPool != null) {
             this.soundPool.setOnLoadCompleteListener(new SoundLoadListener(this, 1));
@@ -290,7 +290,7 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
         Animation animButton = AnimationUtils.loadAnimation(this, R.anim.button);
         KetipungBinding activityKetipungBinding5 = this.binding;
         if (activityKetipungBinding5 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The last argument picks the pad: crash1=0, crash2=1, btn1..btn8=2..9. All pads share the
@@ -298,55 +298,55 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
         activityKetipungBinding5.crash1.setOnTouchListener(new KetipungPadTouchListener(this, animButton, 0));
         KetipungBinding activityKetipungBinding6 = this.binding;
         if (activityKetipungBinding6 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityKetipungBinding6.crash2.setOnTouchListener(new KetipungPadTouchListener(this, animButton, 1));
         KetipungBinding activityKetipungBinding7 = this.binding;
         if (activityKetipungBinding7 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityKetipungBinding7.btn1.setOnTouchListener(new KetipungPadTouchListener(this, animButton, 2));
         KetipungBinding activityKetipungBinding8 = this.binding;
         if (activityKetipungBinding8 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityKetipungBinding8.btn2.setOnTouchListener(new KetipungPadTouchListener(this, animButton, 3));
         KetipungBinding activityKetipungBinding9 = this.binding;
         if (activityKetipungBinding9 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityKetipungBinding9.btn3.setOnTouchListener(new KetipungPadTouchListener(this, animButton, 4));
         KetipungBinding activityKetipungBinding10 = this.binding;
         if (activityKetipungBinding10 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityKetipungBinding10.btn4.setOnTouchListener(new KetipungPadTouchListener(this, animButton, 5));
         KetipungBinding activityKetipungBinding11 = this.binding;
         if (activityKetipungBinding11 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityKetipungBinding11.btn5.setOnTouchListener(new KetipungPadTouchListener(this, animButton, 6));
         KetipungBinding activityKetipungBinding12 = this.binding;
         if (activityKetipungBinding12 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityKetipungBinding12.btn6.setOnTouchListener(new KetipungPadTouchListener(this, animButton, 7));
         KetipungBinding activityKetipungBinding13 = this.binding;
         if (activityKetipungBinding13 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityKetipungBinding13.btn7.setOnTouchListener(new KetipungPadTouchListener(this, animButton, 8));
         KetipungBinding activityKetipungBinding14 = this.binding;
         if (activityKetipungBinding14 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityKetipungBinding14.btn8.setOnTouchListener(new KetipungPadTouchListener(this, animButton, 9));
@@ -356,7 +356,7 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
         if (AppPreferences.current().getInt("backgroundColor", -1) != -1) {
             KetipungBinding activityKetipungBinding15 = this.binding;
             if (activityKetipungBinding15 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The presence check reads AppPreferences.current(), but the color itself is read from
@@ -368,20 +368,20 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        Checks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         // Only "backgroundColor" changes the screen. The color is applied without the -1 check
         // used in onCreate, so here -1 does paint white. The "animation" comparison result is
         // discarded, and every other key is ignored.
-        if (Checks.areEqual(key, "backgroundColor")) {
+        if (Intrinsics.areEqual(key, "backgroundColor")) {
             KetipungBinding activityKetipungBinding = this.binding;
             if (activityKetipungBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int backgroundColor = new AppPreferences(this).readPreferences().getInt("backgroundColor", -1);
             activityKetipungBinding.mainLayout.setBackgroundColor(backgroundColor);
         } else {
-            Checks.areEqual(key, "animation");
+            Intrinsics.areEqual(key, "animation");
         }
     }
 

@@ -24,16 +24,16 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
-import h9.ViewBinder;
+import views.ViewBinder;
 
 import com.google.android.gms.ads.AdView;
 
 import fragments.FileViewerFragment;
 import fragments.RecordFragment;
 
-import bc.FragmentHost;
-import bc.PlaybackStopListener;
-import bc.PlayerStateListener;
+import host.FragmentHost;
+import host.PlaybackStopListener;
+import host.PlayerStateListener;
 
 import playback.PlaybackCallbacks;
 

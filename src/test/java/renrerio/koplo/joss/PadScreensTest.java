@@ -181,7 +181,7 @@ public class PadScreensTest {
         RenrerioActivity koplo = Robolectric.buildActivity(RenrerioActivity.class).setup().get();
         RenrerioElectro electro = Robolectric.buildActivity(RenrerioElectro.class).setup().get();
         RenrerioKetipung ketipung = Robolectric.buildActivity(RenrerioKetipung.class).setup().get();
-        bc.PlayerStateListener[] hosts = {koplo, electro, ketipung};
+        host.PlayerStateListener[] hosts = {koplo, electro, ketipung};
         View[] icons = {koplo.binding.ivStop, electro.binding.ivStop, ketipung.binding.ivStop};
         for (int i = 0; i < hosts.length; i++) {
             MediaPlayer player = playingSong();
@@ -193,7 +193,7 @@ public class PadScreensTest {
             assertEquals(View.GONE, icons[i].getVisibility());
             // The playback-stopped callback hides a spinning icon too.
             hosts[i].updatePlayerState(playingSong());
-            ((bc.PlaybackStopListener) hosts[i]).onPlaybackStop();
+            ((host.PlaybackStopListener) hosts[i]).onPlaybackStop();
             assertEquals(View.GONE, icons[i].getVisibility());
             assertNull(icons[i].getAnimation());
         }
@@ -206,7 +206,7 @@ public class PadScreensTest {
             @SuppressWarnings("unchecked")
             app.renrerio.listeners.BaseAdActivity activity = Robolectric.buildActivity(
                     (Class<? extends app.renrerio.listeners.BaseAdActivity>) screen).setup().get();
-            ((bc.FragmentHost) activity).showFragment(new FileViewerFragment());
+            ((host.FragmentHost) activity).showFragment(new FileViewerFragment());
             shadowOf(Looper.getMainLooper()).idle();
             activity.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();

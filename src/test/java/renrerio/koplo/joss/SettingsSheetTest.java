@@ -50,14 +50,14 @@ public class SettingsSheetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("settings") == null);
         Dialog picker = ShadowDialog.getLatestDialog();
-        RecyclerView colours = picker.findViewById(R.id.yb_colors);
+        RecyclerView colours = picker.findViewById(R.id.picker_colors);
         colours.measure(0, 0);
         colours.layout(0, 0, 600, 600);
         // The sheet offers its own eight colours, not the picker's defaults.
         assertEquals(8, colours.getAdapter().getItemCount());
         int third = Color.parseColor("#6a3ab2");
         colours.getLayoutManager().findViewByPosition(2).performClick();
-        picker.findViewById(R.id.yb_positive).performClick();
+        picker.findViewById(R.id.picker_positive).performClick();
         assertFalse(picker.isShowing());
         assertEquals(third, new AppPreferences(activity).readPreferences().getInt("backgroundColor", 0));
         assertEquals(third, ((ColorDrawable) activity.binding.root.getBackground()).getColor());
@@ -68,7 +68,7 @@ public class SettingsSheetTest {
         // Cancel keeps the stored colour.
         sheet.findViewById(R.id.layoutBackground).performClick();
         picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(R.id.yb_negative).performClick();
+        picker.findViewById(R.id.picker_negative).performClick();
         assertFalse(picker.isShowing());
         assertEquals(third, new AppPreferences(activity).readPreferences().getInt("backgroundColor", 0));
     }

@@ -1,4 +1,4 @@
-package bc;
+package host;
 
 import android.media.MediaPlayer;
 

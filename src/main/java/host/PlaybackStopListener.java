@@ -1,4 +1,4 @@
-package bc;
+package host;
 
 /**
  * A pad screen, told that the song started from its recorder widget has stopped.

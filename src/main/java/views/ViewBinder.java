@@ -1,8 +1,8 @@
-package h9;
+package views;
 
 import android.view.View;
 
-import bc.FragmentHost;
+import host.FragmentHost;
 
 /**
  * Looks up views for the bindings, and keeps the pad screen created last, where the recorder widget

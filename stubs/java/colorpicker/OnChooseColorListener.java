@@ -1,6 +1,6 @@
 // Stand-in for the colour-picker library (not rebuilt here): the callback for a chosen colour.
-package yb;
+package colorpicker;
 
-public interface d_2 {
+public interface OnChooseColorListener {
     void onChooseColor(int position, int color);
 }

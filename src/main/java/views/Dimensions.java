@@ -1,15 +1,15 @@
-package k7;
+package views;
 
 import android.content.Context;
 
 /**
  * Converts density-independent pixels to whole pixels for the given context's screen.
  */
-public final class q_2 {
-    private q_2() {
+public final class Dimensions {
+    private Dimensions() {
     }
 
-    public static int m(float dp, Context context) {
+    public static int dpToPx(float dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

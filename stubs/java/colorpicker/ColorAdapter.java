@@ -1,5 +1,5 @@
 // Stand-in for the colour-picker library (not rebuilt here): grid adapter of colour circles, one selectable.
-package yb;
+package colorpicker;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -14,24 +14,24 @@ import java.util.ArrayList;
 
 import renrerio.koplo.joss.R;
 
-public class e_2 extends RecyclerView.Adapter<e_2.Holder> {
-    private final ArrayList<a_2> items;
-    // Item margins in px: left, top, right, bottom.
-    public int g;
-    public int h;
-    public int i;
-    public int j;
+public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Holder> {
+    private final ArrayList<ColorItem> items;
+    // Item margins in px.
+    public int marginLeft;
+    public int marginTop;
+    public int marginRight;
+    public int marginBottom;
     // Circle background drawable, tinted with the colour; 0 draws a plain oval.
-    public int m;
+    public int circleResource;
     public int selected = -1;
 
-    public e_2(ArrayList<a_2> items) {
+    public ColorAdapter(ArrayList<ColorItem> items) {
         this.items = items;
     }
 
     /** The colour of the selected circle, or 0 when none is selected. */
     public int getSelectedColor() {
-        return selected >= 0 ? items.get(selected).a : 0;
+        return selected >= 0 ? items.get(selected).color : 0;
     }
 
     public void select(int position) {
@@ -40,11 +40,11 @@ public class e_2 extends RecyclerView.Adapter<e_2.Holder> {
         }
         int old = selected;
         if (old >= 0) {
-            items.get(old).b = false;
+            items.get(old).checked = false;
             notifyItemChanged(old);
         }
         selected = position;
-        items.get(position).b = true;
+        items.get(position).checked = true;
         notifyItemChanged(position);
     }
 
@@ -55,7 +55,7 @@ public class e_2 extends RecyclerView.Adapter<e_2.Holder> {
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.yb_color_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.color_item, parent, false);
         Holder holder = new Holder(view);
         view.setOnClickListener(v -> select(holder.getBindingAdapterPosition()));
         return holder;
@@ -63,12 +63,12 @@ public class e_2 extends RecyclerView.Adapter<e_2.Holder> {
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        int color = items.get(position).a;
+        int color = items.get(position).color;
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
-        params.setMargins(g, h, i, j);
+        params.setMargins(marginLeft, marginTop, marginRight, marginBottom);
         holder.itemView.setLayoutParams(params);
-        if (m != 0) {
-            holder.circle.setBackgroundResource(m);
+        if (circleResource != 0) {
+            holder.circle.setBackgroundResource(circleResource);
             holder.circle.setBackgroundTintList(ColorStateList.valueOf(color));
         } else {
             GradientDrawable oval = new GradientDrawable();
@@ -94,7 +94,7 @@ public class e_2 extends RecyclerView.Adapter<e_2.Holder> {
 
         Holder(View view) {
             super(view);
-            circle = view.findViewById(R.id.yb_circle);
+            circle = view.findViewById(R.id.picker_circle);
         }
     }
 }
