@@ -19,7 +19,7 @@ public final class AnimationCheckListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        new AppPreferences(sheet.U());
+        new AppPreferences(sheet.requireActivity());
         AppPreferences.setAnimationEnabled(checked);
     }
 }

@@ -16,7 +16,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 0 is the stop button, which calls onStop and stops the icon spin; any other action, such
-        // as the close button's 1, calls f0().
+        // as the close button's 1, dismisses the sheet.
         switch (action) {
             case 0: {
                 fragment.listener.onStop();
@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                fragment.f0();
+                fragment.dismiss();
                 break;
             }
         }

@@ -59,7 +59,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 0: {
                 // Opens the background color picker
                 Intrinsics.checkNotNullParameter(settingsBottomSheet, "this$0");
-                FragmentActivity host = settingsBottomSheet.U();
+                FragmentActivity host = settingsBottomSheet.requireActivity();
                 ColorPicker colorPickerBuilder = new ColorPicker(host);
                 ArrayList colorPickerColors = new ArrayList();
                 colorPickerColors.add("#82B926");
@@ -194,9 +194,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // f0 runs whether or not the picker was shown, including when the activity
+                // The sheet is dismissed whether or not the picker was shown, including when the activity
                 // reference was empty.
-                settingsBottomSheet.f0();
+                settingsBottomSheet.dismiss();
                 return;
             }
             default: {
@@ -217,7 +217,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                         if (checkBox != null) {
                             checkBox.setChecked(false);
                         }
-                        FragmentActivity host2 = settingsBottomSheet.U();
+                        FragmentActivity host2 = settingsBottomSheet.requireActivity();
                         new AppPreferences(host2);
                         AppPreferences.setAnimationEnabled(false);
                         return;
@@ -230,7 +230,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 if (checkBox != null) {
                     checkBox.setChecked(true);
                 }
-                FragmentActivity host22 = settingsBottomSheet.U();
+                FragmentActivity host22 = settingsBottomSheet.requireActivity();
                 new AppPreferences(host22);
                 AppPreferences.setAnimationEnabled(true);
                 return;

@@ -16,21 +16,21 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Type 0 submits and shows any exception message as a short toast, "null" when the message
-        // is null; other types call f0().
+        // is null; other types dismiss the sheet.
         switch (type) {
             case 0: {
                 NotesFragment notes = this.fragment;
                 try {
                     notes.submit(false, null, -1);
                 } catch (Exception e) {
-                    Toast.makeText(notes.o(), String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(notes.getContext(), String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             default: {
                 NotesFragment notes = this.fragment;
 
-                notes.f0();
+                notes.dismiss();
                 break;
             }
         }

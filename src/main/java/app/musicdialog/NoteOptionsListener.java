@@ -34,7 +34,7 @@ public final class NoteOptionsListener implements DialogInterface.OnClickListene
             Object obj = arrayList.get(position);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             NoteItem noteItem = (NoteItem) obj;
-            fragment.f0();
+            fragment.dismiss();
             return;
         }
         // Option 1 skips the delete block and opens the editor at the end. Option 0 is handled
@@ -63,7 +63,7 @@ public final class NoteOptionsListener implements DialogInterface.OnClickListene
                 return;
             } catch (Exception e) {
                 String message = String.valueOf(e.getMessage());
-                Toast.makeText(fragment.o(), message, 0).show();
+                Toast.makeText(fragment.getContext(), message, 0).show();
                 return;
             }
         }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import bottomsheet.BaseBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import model.NoteItem;
 
@@ -27,7 +28,7 @@ import renrerio.koplo.joss.R;
 /**
  * Notes bottom sheet: a list of notes kept in the notes table, newest first, with an input to add one.
  */
-public final class NotesFragment extends BaseBottomSheetFragment {
+public final class NotesFragment extends BottomSheetDialogFragment {
     public ArrayList<NoteItem> notes = new ArrayList<>();
     public SQLiteOpenHelper dbHelper;
     public RecyclerView.Adapter adapter;
@@ -39,7 +40,7 @@ public final class NotesFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_notes, container, false);
         etNote = view.findViewById(R.id.etNote);
         tvEmpty = view.findViewById(R.id.tvEmpty);
@@ -47,8 +48,8 @@ public final class NotesFragment extends BaseBottomSheetFragment {
         view.findViewById(R.id.btnSave).setOnClickListener(new DialogButtonClickListener(this, 0));
         view.findViewById(R.id.btnClose).setOnClickListener(new DialogButtonClickListener(this, 1));
         // Keep the input above the keyboard.
-        if (B0 != null && B0.getWindow() != null) {
-            B0.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
 
         dbHelper = new NotesDatabase(requireContext());

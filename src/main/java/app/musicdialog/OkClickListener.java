@@ -31,7 +31,7 @@ public final class OkClickListener implements View.OnClickListener {
         RenameDialogFragment fragment = this.fragment;
         View root = this.rootView;
         Objects.requireNonNull(root);
-        Context context = fragment.o();
+        Context context = fragment.getContext();
         InputMethodManager inputMethodManager = context != null ? (InputMethodManager) context.getSystemService("input_method") : null;
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(root.getWindowToken(), 0);
@@ -42,7 +42,7 @@ public final class OkClickListener implements View.OnClickListener {
         if (!Objects.equals(newFilename, fragment.filename)) {
             fragment.renamed = true;
         }
-        fragment.f0();
+        fragment.dismiss();
         // directoryPath must end with a separator: "/music/" plus "song" gives "/music/song.mp3".
         String newFilePath = fragment.directoryPath + newFilename + ".mp3";
         boolean renamed = fragment.renamed;

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
-import bottomsheet.BaseBottomSheetFragment;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 /**
  * Bottom sheet for editing a song's file name; the outcome goes to the RenameCallback.
  */
-public final class RenameDialogFragment extends BaseBottomSheetFragment {
+public final class RenameDialogFragment extends BottomSheetDialogFragment {
 
     public final RenameCallback callback;
 
@@ -46,12 +46,12 @@ public final class RenameDialogFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View inflate = layoutInflater.inflate(renrerio.koplo.joss.R.layout.bottom_sheet, viewGroup);
         TextInputEditText filenameInput = inflate.findViewById(renrerio.koplo.joss.R.id.filenameInput);
         BottomSheetBehavior bottomSheetBehavior;
-        BottomSheetDialog bottomSheetDialog = B0 instanceof BottomSheetDialog ? (BottomSheetDialog) B0 : null;
+        BottomSheetDialog bottomSheetDialog = getDialog() instanceof BottomSheetDialog ? (BottomSheetDialog) getDialog() : null;
         if (bottomSheetDialog != null) {
             bottomSheetBehavior = bottomSheetDialog.getBehavior();
         } else {
@@ -62,14 +62,14 @@ public final class RenameDialogFragment extends BaseBottomSheetFragment {
         }
 
 
-        if (B0 != null) {
-            Window window = B0.getWindow();
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
             if (window != null) {
                 window.setSoftInputMode(16);
             }
         }
 
-        Context cntx = o();
+        Context cntx = getContext();
         Resources resources = cntx != null ? cntx.getResources() : null;
         Configuration configuration = resources != null ? resources.getConfiguration() : null;
         Integer uiMode = configuration != null ? Integer.valueOf(configuration.uiMode) : null;
@@ -87,10 +87,10 @@ public final class RenameDialogFragment extends BaseBottomSheetFragment {
         Button save = inflate.findViewById(renrerio.koplo.joss.R.id.okBtn);
         Button cancel = inflate.findViewById(renrerio.koplo.joss.R.id.cancelBtn);
         save.setOnClickListener(new OkClickListener(this, inflate, filenameInput));
-        // Cancel reports to the callback first, then calls f0().
+        // Cancel reports to the callback first, then dismisses the sheet.
         cancel.setOnClickListener(v -> {
             callback.onCancel();
-            f0();
+            dismiss();
         });
         return inflate;
 

@@ -5,6 +5,7 @@ import androidx.core.view.WindowCompat;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import app.renrerio.listeners.VolumeSeekBarListener;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import databinding.SettingsBinding;
 
@@ -35,20 +37,15 @@ import prefs.AppPreferences;
  * Settings bottom sheet. It listens to SharedPreferences so the colour swatch follows later
  * changes to backgroundColor.
  */
-public final class SettingsBottomSheet extends bottomsheet.BaseBottomSheetFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class SettingsBottomSheet extends BottomSheetDialogFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
     public SettingsBinding binding;
     public SharedPreferences preferences;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // The inflater argument is not used. The layout comes from the cached g0_3, which is
-        // created through F(null) on first use.
-        LayoutInflater cachedInflater = this.g0_3;
-        if (cachedInflater == null) {
-            cachedInflater = F(null);
-            this.g0_3 = cachedInflater;
-        }
+        // The inflater argument is not used. The layout comes from the fragment's own inflater.
+        LayoutInflater cachedInflater = getLayoutInflater();
         View inflate = cachedInflater.inflate(R.layout.bottom_sheet_setting, (ViewGroup) null, false);
         int missingId = R.id.btnColor;
         ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.btnColor);
@@ -66,17 +63,17 @@ public final class SettingsBottomSheet extends bottomsheet.BaseBottomSheetFragme
                         SeekBar seekBar = (SeekBar) ViewBinder.findChildViewById(inflate, R.id.seekBar);
                         if (seekBar != null) {
                             this.binding = new SettingsBinding((RelativeLayout) inflate, imageView, checkBox, relativeLayout, relativeLayout2, seekBar);
-                            // Without o() the view is returned as is, with no listeners and no
+                            // Without a context the view is returned as is, with no listeners and no
                             // stored values loaded.
-                            if (o() != null) {
-                                U();
-                                Dialog dialog = B0;
+                            if (getContext() != null) {
+                                requireActivity();
+                                Dialog dialog = getDialog();
                                 BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
                                 BottomSheetBehavior behavior = bottomSheetDialog != null ? bottomSheetDialog.getBehavior() : null;
                                 if (behavior != null) {
                                     behavior.setState(3);
                                 }
-                                Dialog dialog2 = B0;
+                                Dialog dialog2 = getDialog();
                                 BottomSheetDialog bottomSheetDialog2 = dialog2 instanceof BottomSheetDialog ? (BottomSheetDialog) dialog2 : null;
                                 BottomSheetBehavior behavior2 = bottomSheetDialog2 != null ? bottomSheetDialog2.getBehavior() : null;
                                 if (behavior2 != null) {
@@ -85,24 +82,24 @@ public final class SettingsBottomSheet extends bottomsheet.BaseBottomSheetFragme
                                 // From API 30 the window stops fitting system windows. Older versions get soft
                                 // input mode 16, which is SOFT_INPUT_ADJUST_RESIZE.
                                 if (Build.VERSION.SDK_INT >= 30) {
-                                    Dialog dialog3 = B0;
+                                    Dialog dialog3 = getDialog();
                                     Window window = dialog3 != null ? dialog3.getWindow() : null;
                                     if (window != null) {
                                         WindowCompat.setDecorFitsSystemWindows(window, false);
                                     }
                                 } else {
-                                    Dialog dialog4 = B0;
+                                    Dialog dialog4 = getDialog();
                                     Window window2 = dialog4 != null ? dialog4.getWindow() : null;
                                     if (window2 != null) {
                                         window2.setSoftInputMode(16);
                                     }
                                 }
-                                AppPreferences appPreferences = new AppPreferences(U());
+                                AppPreferences appPreferences = new AppPreferences(requireActivity());
                                 SharedPreferences sharedPreferences = appPreferences.readPreferences();
                                 this.preferences = sharedPreferences;
-                                // H registers the same listener again. SharedPreferences keys
-                                // listeners by instance, so this does not double callbacks. G
-                                // removes it.
+                                // onResume registers the same listener again. SharedPreferences
+                                // keys listeners by instance, so this does not double callbacks.
+                                // onPause removes it.
                                 sharedPreferences.registerOnSharedPreferenceChangeListener(this);
                                 SettingsBinding settingsBinding = this.binding;
                                 if (settingsBinding != null && (relativeLayout = (RelativeLayout) settingsBinding.layoutBackground) != null) {
@@ -110,7 +107,7 @@ public final class SettingsBottomSheet extends bottomsheet.BaseBottomSheetFragme
                                 }
                                 SettingsBinding settingsBinding2 = this.binding;
                                 if (settingsBinding2 != null && (imageView = (ImageView) settingsBinding2.btnColor) != null) {
-                                    new AppPreferences(U());
+                                    new AppPreferences(requireActivity());
                                     // An unset backgroundColor falls back to -1, opaque white.
                                     // This matches the default in onSharedPreferenceChanged.
                                     imageView.setBackgroundColor(AppPreferences.current().getInt("backgroundColor", -1));
@@ -118,7 +115,7 @@ public final class SettingsBottomSheet extends bottomsheet.BaseBottomSheetFragme
                                 SettingsBinding settingsBinding3 = this.binding;
                                 CheckBox checkBox2 = settingsBinding3 != null ? (CheckBox) settingsBinding3.cbAnimation : null;
                                 if (checkBox2 != null) {
-                                    new AppPreferences(U());
+                                    new AppPreferences(requireActivity());
                                     // An unset animation value reads as false.
                                     checkBox2.setChecked(AppPreferences.current().getBoolean("animation", false));
                                 }
@@ -142,7 +139,7 @@ public final class SettingsBottomSheet extends bottomsheet.BaseBottomSheetFragme
                                 SettingsBinding settingsBinding7 = this.binding;
                                 SeekBar seekBar2 = settingsBinding7 != null ? (SeekBar) settingsBinding7.seekBar : null;
                                 if (seekBar2 != null) {
-                                    new AppPreferences(U());
+                                    new AppPreferences(requireActivity());
                                     // An unset volume reads as 100.
                                     seekBar2.setProgress(AppPreferences.current().getInt("volume", 100));
                                 }
@@ -163,8 +160,8 @@ public final class SettingsBottomSheet extends bottomsheet.BaseBottomSheetFragme
     }
 
     @Override
-    public final void G() {
-        this.Y = true;
+    public final void onPause() {
+        super.onPause();
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences != null) {
             sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
@@ -172,8 +169,8 @@ public final class SettingsBottomSheet extends bottomsheet.BaseBottomSheetFragme
     }
 
     @Override
-    public final void H() {
-        this.Y = true;
+    public final void onResume() {
+        super.onResume();
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences != null) {
             sharedPreferences.registerOnSharedPreferenceChangeListener(this);

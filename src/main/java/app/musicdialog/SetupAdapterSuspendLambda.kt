@@ -25,11 +25,11 @@ suspend fun setupAdapterSuspendLambda(
         ) as suspend CoroutineScope.() -> Unit)(this)
     }
     val defaultIndex = SongListFragment.defaultIndex
-    // When fragment.o() is null, neither the adapter nor the click listener is bound.
-    if (fragment.o() != null) {
+    // When fragment.context is null, neither the adapter nor the click listener is bound.
+    if (fragment.context != null) {
         // titles must be non-null here, or this throws.
         fragment.adapter = ArrayAdapter<String>(
-            fragment.U(),
+            fragment.requireActivity(),
             R.layout.item_simple_song,
             fragment.titles!!.toTypedArray()
         )

@@ -23,7 +23,7 @@ public final class SongItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View clickView, int position, long l) {
         SongListFragment fragment = this.fragment;
-        BottomSheetDialog bottomSheetDialog = fragment.B0 instanceof BottomSheetDialog ? (BottomSheetDialog) fragment.B0 : null;
+        BottomSheetDialog bottomSheetDialog = fragment.getDialog() instanceof BottomSheetDialog ? (BottomSheetDialog) fragment.getDialog() : null;
         BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog != null ? bottomSheetDialog.getBehavior() : null;
         if (bottomSheetBehavior != null) {
             bottomSheetBehavior.setState(5);

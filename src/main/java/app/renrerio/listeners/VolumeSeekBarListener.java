@@ -46,7 +46,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.round(max * progress / (float) seekBar.getMax()), 0);
                 break;
             default:
-                new AppPreferences(((SettingsBottomSheet) owner).U()).readPreferences().edit().putInt("volume", progress).apply();
+                new AppPreferences(((SettingsBottomSheet) owner).requireActivity()).readPreferences().edit().putInt("volume", progress).apply();
                 break;
         }
     }

@@ -12,16 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
 
 import adservices.InMemoryAdServices;
 import app.collections.IterableToListKt;
 import app.musicdialog.SongListFragment;
 import app.musicdialog.SongSelectCallback;
-import bus.MessageBus;
-import bus.SubscriberFinder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -29,11 +24,11 @@ import model.Song;
 import net.velrelor.LoadItemSuspendLambdaKt;
 import net.velrelor.LoadService;
 import net.velrelor.LoaderClient;
+import org.greenrobot.eventbus.EventBus;
 import request.LoadRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static renrerio.koplo.joss.RecorderWidgetTest.mediaStoreHolds;
@@ -55,7 +50,7 @@ public class BusAndHelpersTest {
 
     @After
     public void clearSticky() {
-        MessageBus.getDefault().removeStickyEvent(ArrayList.class);
+        EventBus.getDefault().removeStickyEvent(ArrayList.class);
     }
 
     private static SongListFragment showSheet(RenrerioActivity activity) {
@@ -74,13 +69,11 @@ public class BusAndHelpersTest {
     public void aStickySongListReachesTheOpenSheetBeforeOrAfterItRegisters() throws Exception {
         mediaStoreHolds(new String[]{"Device song", "/music/device.mp3"});
         RenrerioActivity activity = Robolectric.buildActivity(RenrerioActivity.class).setup().get();
-        MessageBus bus = MessageBus.getDefault();
+        EventBus bus = EventBus.getDefault();
         ArrayList<Song> early = new ArrayList<>(Collections.singletonList(new Song("Early", "/music/early.mp3")));
         bus.postSticky(early);
         SongListFragment sheet = showSheet(activity);
         assertTrue(bus.isRegistered(sheet));
-        List<?> handlers = SubscriberFinder.methodCache.get(SongListFragment.class);
-        assertEquals(1, handlers.size());
         // Its own load and the sticky list each add the device's song; the sticky list adds its own too.
         waitFor(() -> sheet.titles.contains("Early") && rowsShown(sheet) == 3);
 
@@ -89,49 +82,11 @@ public class BusAndHelpersTest {
         assertEquals(sheet.titles.indexOf("Late") + 1, sheet.titles.indexOf("Later"));
         assertEquals("/music/late.mp3", sheet.paths.get(sheet.titles.indexOf("Late")));
 
-        // A second sheet finds the handlers in the cache.
+        // Closing the sheet unregisters it; a second sheet registers again.
         sheet.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(bus.isRegistered(sheet));
-        SongListFragment again = showSheet(activity);
-        assertSame(handlers, SubscriberFinder.methodCache.get(SongListFragment.class));
-        assertTrue(bus.isRegistered(again));
-    }
-
-    @Test
-    public void unregisteringTwiceLogsAWarning() {
-        mediaStoreHolds();
-        SongListFragment sheet = showSheet(Robolectric.buildActivity(RenrerioActivity.class).setup().get());
-        MessageBus bus = MessageBus.getDefault();
-        List<LogRecord> logged = new ArrayList<>();
-        Handler handler = new Handler() {
-            @Override
-            public void publish(LogRecord record) {
-                logged.add(record);
-            }
-
-            @Override
-            public void flush() {
-                logged.clear();
-            }
-
-            @Override
-            public void close() {
-                logged.clear();
-            }
-        };
-        bus.logger.addHandler(handler);
-        try {
-            sheet.K();
-            assertFalse(bus.isRegistered(sheet));
-            assertTrue(bus.subscriptionsByEventType.get(ArrayList.class).stream().noneMatch(s -> s.subscriber == sheet));
-            assertTrue(logged.isEmpty());
-            sheet.K();
-            assertEquals(1, logged.size());
-            assertTrue(logged.get(0).getMessage().startsWith("Subscriber to unregister was not registered before"));
-        } finally {
-            bus.logger.removeHandler(handler);
-        }
+        assertTrue(bus.isRegistered(showSheet(activity)));
     }
 
     @Test

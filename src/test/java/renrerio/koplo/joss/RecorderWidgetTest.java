@@ -35,10 +35,10 @@ import java.util.function.BooleanSupplier;
 import app.musicdialog.NotesFragment;
 import app.musicdialog.SettingsBottomSheet;
 import app.musicdialog.SongListFragment;
-import bus.MessageBus;
 import fragments.FileViewerFragment;
 import fragments.RecordFragment;
 import model.Song;
+import org.greenrobot.eventbus.EventBus;
 import sound.recorder.widget.ui.activity.ListRecordActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -198,7 +198,7 @@ public class RecorderWidgetTest {
         assertEquals("No Music Found on SD Card.", ShadowToast.getTextOfLatestToast());
         // A list from the bus is loaded on a background thread; its toast still shows.
         ShadowToast.reset();
-        MessageBus.getDefault().post(new ArrayList<Song>());
+        EventBus.getDefault().post(new ArrayList<Song>());
         waitFor(() -> "No Music Found on SD Card.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
