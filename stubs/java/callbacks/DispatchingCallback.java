@@ -1,7 +1,7 @@
 // Stand-in for the UMP SDK's dispatching callback (not rebuilt here): passes the error on to its target.
 package callbacks;
 
-import com.google.android.gms.internal.ads.eo0;
+import consent.FormError;
 
 import consentlisteners.FormResultListener;
 
@@ -14,7 +14,7 @@ public final class DispatchingCallback {
         this.target = target;
     }
 
-    public void dispatch(eo0 error) {
+    public void dispatch(FormError error) {
         target.onResult(error);
     }
 }

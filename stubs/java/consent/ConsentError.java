@@ -1,7 +1,7 @@
 // Stand-in for the UMP SDK's internal error (not rebuilt here); toFormError gives the public form error.
 package consent;
 
-import com.google.android.gms.internal.ads.eo0;
+import consent.FormError;
 
 public final class ConsentError extends Exception {
     private final int code;
@@ -11,7 +11,7 @@ public final class ConsentError extends Exception {
         this.code = code;
     }
 
-    public eo0 toFormError() {
-        return new eo0(code, getMessage());
+    public FormError toFormError() {
+        return new FormError(code, getMessage());
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the UMP OnConsentInfoUpdateFailureListener (not rebuilt here).
 package consentlisteners;
 
-import com.google.android.gms.internal.ads.eo0;
+import consent.FormError;
 
 public interface ConsentInfoListener {
-    void onConsentInfoUpdated(eo0 error);
+    void onConsentInfoUpdated(FormError error);
 }

@@ -1,8 +1,8 @@
 // Stand-in for the UMP OnConsentFormDismissedListener (not rebuilt here).
 package consentlisteners;
 
-import com.google.android.gms.internal.ads.eo0;
+import consent.FormError;
 
 public interface FormResultListener {
-    void onResult(eo0 formError);
+    void onResult(FormError formError);
 }

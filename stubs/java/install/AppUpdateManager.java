@@ -4,7 +4,7 @@ package install;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.google.android.play.core.install.zza;
+import install.InstallState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class AppUpdateManager {
 
     private void publish(int newStatus) {
         status = newStatus;
-        zza state = new zza(newStatus);
+        InstallState state = new InstallState(newStatus);
         // A copy, since a listener may complete the update from its callback.
         for (InstallStateListener listener : new ArrayList<>(listeners)) {
             listener.onInstallStateChanged(state);

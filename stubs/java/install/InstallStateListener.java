@@ -1,8 +1,8 @@
 // Stand-in for the Play Core InstallStateUpdatedListener (not rebuilt here).
 package install;
 
-import com.google.android.play.core.install.zza;
+import install.InstallState;
 
 public interface InstallStateListener {
-    void onInstallStateChanged(zza state);
+    void onInstallStateChanged(InstallState state);
 }

@@ -4,7 +4,7 @@ package rewarded;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.sq;
+import rewarded.RewardedAd;
 
 import adloading.LoadCallback;
 import ads.LoadError;
@@ -16,7 +16,7 @@ public interface RewardedAdHandle {
         if (adUnitId == null || adUnitId.isEmpty()) {
             callback.onLoadFailed(new LoadError(1, "Ad unit id is not set"));
         } else {
-            callback.onLoaded(new sq());
+            callback.onLoaded(new RewardedAd());
         }
     }
 }

@@ -4,7 +4,7 @@ package rewardedinterstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.yq;
+import rewardedinterstitial.RewardedInterstitialAd;
 
 import adloading.LoadCallback;
 import ads.LoadError;
@@ -16,7 +16,7 @@ public interface RewardedInterstitialAdHandle {
         if (adUnitId == null || adUnitId.isEmpty()) {
             callback.onLoadFailed(new LoadError(1, "Ad unit id is not set"));
         } else {
-            callback.onLoaded(new yq());
+            callback.onLoaded(new RewardedInterstitialAd());
         }
     }
 }

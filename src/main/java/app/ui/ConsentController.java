@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.eo0;
+import consent.FormError;
 
 import callbacks.DispatchingCallback;
 
@@ -32,7 +32,7 @@ public final class ConsentController implements ConsentInfoListener, ConsentForm
     }
 
     @Override
-    public final void onConsentInfoUpdated(eo0 e) {
+    public final void onConsentInfoUpdated(FormError e) {
         MainActivity.handleConsentUpdate(this.activity, e);
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.util.Log;
 
-import com.google.android.play.core.install.zza;
+import install.InstallState;
 
 import renrerio.koplo.joss.R;
 
@@ -25,11 +25,11 @@ public final class DownloadStatusListener implements InstallStateListener {
     }
 
     @Override
-    public final void onInstallStateChanged(zza state) {
+    public final void onInstallStateChanged(InstallState state) {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // 11: the update download has finished
-        if (state.a == 11) {
+        if (state.installStatus == 11) {
             // Any exception while toasting or launching is only logged, so nothing is thrown back
             // to the caller.
             try {

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.eo0;
+import consent.FormError;
 
 import java.util.Locale;
 
@@ -113,16 +113,16 @@ public abstract class MainActivity extends AppCompatActivity {
     /**
      * The consent state could not be read: the error is shown.
      */
-    public static void handleConsentUpdate(MainActivity activity, eo0 error) {
+    public static void handleConsentUpdate(MainActivity activity, FormError error) {
         new ModeCallback(activity, 1).onResult(error);
     }
 
     /**
      * The consent form is done or not needed: ads start.
      */
-    public static void handleConsentFormError(MainActivity activity, eo0 formError) {
+    public static void handleConsentFormError(MainActivity activity, FormError formError) {
         if (formError != null) {
-            activity.setLog(String.valueOf(formError.y));
+            activity.setLog(String.valueOf(formError.message));
         }
         MobileAds.initialize(activity, new EmptyAdListener(0));
     }

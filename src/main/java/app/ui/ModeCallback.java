@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.eo0;
+import consent.FormError;
 
 import consentlisteners.FormResultListener;
 
@@ -19,7 +19,7 @@ public final class ModeCallback implements FormResultListener {
     }
 
     @Override
-    public final void onResult(eo0 formError) {
+    public final void onResult(FormError formError) {
         int mode = this.mode;
         MainActivity mainActivity = this.activity;
         switch (mode) {
@@ -30,7 +30,7 @@ public final class ModeCallback implements FormResultListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Null means there is no error to report, so no toast is shown.
                 if (formError != null) {
-                    mainActivity.setToastError(((String) formError.y).toString());
+                    mainActivity.setToastError(formError.message.toString());
                 }
                 break;
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.sq;
+import rewarded.RewardedAd;
 
 import adloading.LoadCallback;
 
@@ -37,10 +37,10 @@ public final class RewardedAdLoadCallback extends LoadCallback {
         RewardedAdHandle rewardedAd = mainActivity.rewardedAd;
         if (rewardedAd != null) {
             FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(mainActivity, 0);
-            sq internalAd = (sq) rewardedAd;
+            RewardedAd internalAd = (RewardedAd) rewardedAd;
             // The callback attached here is what clears rewardedAd once the ad is dismissed or
             // fails to show.
-            internalAd.c.w = fullScreenAdCallback;
+            internalAd.content.callback = fullScreenAdCallback;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.yq;
+import rewardedinterstitial.RewardedInterstitialAd;
 
 import adloading.LoadCallback;
 
@@ -39,10 +39,10 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
         RewardedInterstitialAdHandle interstitialReward = mainActivity.rewardedInterstitialAd;
         if (interstitialReward != null) {
             FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(mainActivity, 1);
-            yq internalAd = (yq) interstitialReward;
+            RewardedInterstitialAd internalAd = (RewardedInterstitialAd) interstitialReward;
             // The callback attached here is what clears rewardedInterstitialAd once the ad is
             // dismissed or fails to show.
-            internalAd.c.w = fullScreenAdCallback;
+            internalAd.content.callback = fullScreenAdCallback;
         }
     }
 }

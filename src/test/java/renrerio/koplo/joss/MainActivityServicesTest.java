@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import adsinit.MobileAds;
 import app.ui.MainActivity;
-import com.google.android.gms.internal.ads.eo0;
+import consent.FormError;
 import prefs.AppPreferences;
 
 import static org.junit.Assert.assertEquals;
@@ -128,7 +128,7 @@ public class MainActivityServicesTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         // A consent state that cannot be read is shown as an error.
-        MainActivity.handleConsentUpdate(menu, new eo0(2, "No app id was given."));
+        MainActivity.handleConsentUpdate(menu, new FormError(2, "No app id was given."));
         assertEquals("No app id was given.", ShadowToast.getTextOfLatestToast());
     }
 

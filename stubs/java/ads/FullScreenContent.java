@@ -1,24 +1,23 @@
 // Stand-in for the AdMob full-screen ad presenter (not rebuilt here): shows and closes at once.
-package com.google.android.gms.internal.ads;
+package ads;
 
 import android.app.Activity;
 
 import aderrors.ShowError;
-import ads.ContentCallback;
 
 public final class FullScreenContent {
-    public ContentCallback w;
+    public ContentCallback callback;
 
     public void present(Activity activity) {
-        if (w == null) {
+        if (callback == null) {
             return;
         }
         if (activity.isFinishing() || activity.isDestroyed()) {
-            w.onShowFailed(new ShowError(1, "The activity is finishing"));
+            callback.onShowFailed(new ShowError(1, "The activity is finishing"));
             return;
         }
-        w.onShown();
-        w.onImpression();
-        w.onDismissed();
+        callback.onShown();
+        callback.onImpression();
+        callback.onDismissed();
     }
 }
