@@ -127,7 +127,7 @@ public class RecordFragment extends Fragment {
     private void startRecording() {
         String name = "Recording_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".mp3";
         File file = new File(recordingsDir(requireContext()), name);
-        MediaRecorder mediaRecorder = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(requireContext()) : new MediaRecorder();
+        MediaRecorder mediaRecorder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new MediaRecorder(requireContext()) : new MediaRecorder();
         try {
             recordStream = new FileOutputStream(file);
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);

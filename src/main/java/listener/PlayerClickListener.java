@@ -33,7 +33,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 ((RenrerioElectro) screen).clearPanAnimation();
                 break;
             default:
-                ((RenrerioKetipung) screen).hidePanAnimation2();
+                ((RenrerioKetipung) screen).hidePanAnimation();
                 break;
         }
     }

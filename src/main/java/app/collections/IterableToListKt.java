@@ -13,7 +13,7 @@ public abstract class IterableToListKt extends CollectionBase {
      * Returns the shared empty list for no items, a single-item list for one, and a new ArrayList
      * in iteration order for more.
      */
-    public static List toList(ItemSequence iterable) {
+    public static List toList(Iterable iterable) {
         Iterator it = iterable.iterator();
         if (!it.hasNext()) {
             return EmptyList.INSTANCE;

@@ -208,11 +208,11 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 // AnimationCheckListener attached by the sheet.
                 CheckBox checkBox = null;
                 if (settingsBinding != null) {
-                    CheckBox checkBox2 = (CheckBox) settingsBinding.cbAnimation;
+                    CheckBox checkBox2 = settingsBinding.cbAnimation;
                     if (checkBox2 != null && checkBox2.isChecked()) {
                         SettingsBinding settingsBinding2 = settingsBottomSheet.binding;
                         if (settingsBinding2 != null) {
-                            checkBox = (CheckBox) settingsBinding2.cbAnimation;
+                            checkBox = settingsBinding2.cbAnimation;
                         }
                         if (checkBox != null) {
                             checkBox.setChecked(false);
@@ -225,7 +225,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
                 SettingsBinding settingsBinding3 = settingsBottomSheet.binding;
                 if (settingsBinding3 != null) {
-                    checkBox = (CheckBox) settingsBinding3.cbAnimation;
+                    checkBox = settingsBinding3.cbAnimation;
                 }
                 if (checkBox != null) {
                     checkBox.setChecked(true);

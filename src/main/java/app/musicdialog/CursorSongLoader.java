@@ -3,7 +3,7 @@ package app.musicdialog;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.TwoArgFunction;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-public final class CursorSongLoader extends SuspendTask implements TwoArgFunction {
+public final class CursorSongLoader extends SuspendLambda implements TwoArgFunction {
 
     public final Cursor cursor;
     public final int pathColumnIndex;
@@ -21,9 +21,9 @@ public final class CursorSongLoader extends SuspendTask implements TwoArgFunctio
     /**
      * The first int is the title column, the second the path column.
      */
-    public CursorSongLoader(int columnIndex, int pathColumn, Cursor cursor2, Continuation continuation, SongListFragment fragment) {
-        super(continuation);
-        this.cursor = cursor2;
+    public CursorSongLoader(int columnIndex, int pathColumn, Cursor cursor, Continuation continuation, SongListFragment fragment) {
+        super(2, continuation);
+        this.cursor = cursor;
         this.titleColumnIndex = columnIndex;
         this.pathColumnIndex = pathColumn;
         this.fragment = fragment;

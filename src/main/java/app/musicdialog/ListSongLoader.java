@@ -3,23 +3,23 @@ package app.musicdialog;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.TwoArgFunction;
 import model.Song;
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 
 import java.util.ArrayList;
 
-public final class ListSongLoader extends SuspendTask implements TwoArgFunction {
+public final class ListSongLoader extends SuspendLambda implements TwoArgFunction {
 
-    public final ValueHolder pathRef;
-    public final ValueHolder titleRef;
+    public final Ref.ObjectRef<String> pathRef;
+    public final Ref.ObjectRef<String> titleRef;
     public final ArrayList<Song> items;
     public final SongListFragment fragment;
 
-    public ListSongLoader(ArrayList<Song> items, ValueHolder titleRef, ValueHolder pathRef, SongListFragment fragment, Continuation continuation) {
-        super(continuation);
+    public ListSongLoader(ArrayList<Song> items, Ref.ObjectRef<String> titleRef, Ref.ObjectRef<String> pathRef, SongListFragment fragment, Continuation continuation) {
+        super(2, continuation);
         this.pathRef = pathRef;
         this.items = items;
         this.titleRef = titleRef;
@@ -49,15 +49,15 @@ public final class ListSongLoader extends SuspendTask implements TwoArgFunction 
         for (int i = 0; i < n; i++) {
             // The shared holders are overwritten each turn and end up holding the last song; null
             // fields become the text "null".
-            titleRef.value = String.valueOf(filteredList.get(i).title);
-            pathRef.value = String.valueOf(filteredList.get(i).path);
+            titleRef.element = String.valueOf(filteredList.get(i).title);
+            pathRef.element = String.valueOf(filteredList.get(i).path);
             ArrayList<String> arrayList = fragment.paths;
             if (arrayList != null) {
-                arrayList.add(pathRef.value);
+                arrayList.add(pathRef.element);
             }
             ArrayList<String> arrayList2 = fragment.titles;
             if (arrayList2 != null) {
-                arrayList2.add(titleRef.value);
+                arrayList2.add(titleRef.element);
             }
         }
         return Unit.INSTANCE;

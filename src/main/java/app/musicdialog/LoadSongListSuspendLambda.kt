@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import model.Song
-import refs.ValueHolder
 
 suspend fun loadSongListSuspendLambda(
     list: ArrayList<Song>,
@@ -19,8 +19,8 @@ suspend fun loadSongListSuspendLambda(
     withContext(Dispatchers.IO) {
         (ListSongLoader(
             list,
-            ValueHolder(),
-            ValueHolder(),
+            Ref.ObjectRef<String>(),
+            Ref.ObjectRef<String>(),
             fragment,
             null
         ) as suspend CoroutineScope.() -> Unit)(this)

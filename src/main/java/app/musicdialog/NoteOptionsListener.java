@@ -63,7 +63,7 @@ public final class NoteOptionsListener implements DialogInterface.OnClickListene
                 return;
             } catch (Exception e) {
                 String message = String.valueOf(e.getMessage());
-                Toast.makeText(fragment.getContext(), message, 0).show();
+                Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -32,7 +32,7 @@ public final class OkClickListener implements View.OnClickListener {
         View root = this.rootView;
         Objects.requireNonNull(root);
         Context context = fragment.getContext();
-        InputMethodManager inputMethodManager = context != null ? (InputMethodManager) context.getSystemService("input_method") : null;
+        InputMethodManager inputMethodManager = context != null ? (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE) : null;
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(root.getWindowToken(), 0);
         }

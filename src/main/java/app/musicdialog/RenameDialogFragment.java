@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -58,14 +59,14 @@ public final class RenameDialogFragment extends BottomSheetDialogFragment {
             bottomSheetBehavior = null;
         }
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
 
         if (getDialog() != null) {
             Window window = getDialog().getWindow();
             if (window != null) {
-                window.setSoftInputMode(16);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
 
@@ -75,8 +76,8 @@ public final class RenameDialogFragment extends BottomSheetDialogFragment {
         Integer uiMode = configuration != null ? Integer.valueOf(configuration.uiMode) : null;
         // Keeps only the night-mode bits of uiMode; in night mode the input text is forced to
         // black.
-        int nightMode = uiMode & 48;
-        if (nightMode == 32) {
+        int nightMode = uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        if (nightMode == Configuration.UI_MODE_NIGHT_YES) {
             filenameInput.setTextColor(Color.parseColor("#000000"));
         }
         // Keeps the first piece of the name split on ".mp3" and stores it back, so OkClickListener

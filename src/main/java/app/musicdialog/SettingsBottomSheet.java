@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -71,7 +72,7 @@ public final class SettingsBottomSheet extends BottomSheetDialogFragment impleme
                                 BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
                                 BottomSheetBehavior behavior = bottomSheetDialog != null ? bottomSheetDialog.getBehavior() : null;
                                 if (behavior != null) {
-                                    behavior.setState(3);
+                                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                 }
                                 Dialog dialog2 = getDialog();
                                 BottomSheetDialog bottomSheetDialog2 = dialog2 instanceof BottomSheetDialog ? (BottomSheetDialog) dialog2 : null;
@@ -79,9 +80,9 @@ public final class SettingsBottomSheet extends BottomSheetDialogFragment impleme
                                 if (behavior2 != null) {
                                     behavior2.setDraggable(false);
                                 }
-                                // From API 30 the window stops fitting system windows. Older versions get soft
-                                // input mode 16, which is SOFT_INPUT_ADJUST_RESIZE.
-                                if (Build.VERSION.SDK_INT >= 30) {
+                                // From API 30 the window stops fitting system windows. Older versions
+                                // resize it for the soft input.
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                     Dialog dialog3 = getDialog();
                                     Window window = dialog3 != null ? dialog3.getWindow() : null;
                                     if (window != null) {
@@ -91,7 +92,7 @@ public final class SettingsBottomSheet extends BottomSheetDialogFragment impleme
                                     Dialog dialog4 = getDialog();
                                     Window window2 = dialog4 != null ? dialog4.getWindow() : null;
                                     if (window2 != null) {
-                                        window2.setSoftInputMode(16);
+                                        window2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                                     }
                                 }
                                 AppPreferences appPreferences = new AppPreferences(requireActivity());
@@ -102,42 +103,42 @@ public final class SettingsBottomSheet extends BottomSheetDialogFragment impleme
                                 // onPause removes it.
                                 sharedPreferences.registerOnSharedPreferenceChangeListener(this);
                                 SettingsBinding settingsBinding = this.binding;
-                                if (settingsBinding != null && (relativeLayout = (RelativeLayout) settingsBinding.layoutBackground) != null) {
+                                if (settingsBinding != null && (relativeLayout = settingsBinding.layoutBackground) != null) {
                                     relativeLayout.setOnClickListener(new BottomSheetClickListener(this, 0));
                                 }
                                 SettingsBinding settingsBinding2 = this.binding;
-                                if (settingsBinding2 != null && (imageView = (ImageView) settingsBinding2.btnColor) != null) {
+                                if (settingsBinding2 != null && (imageView = settingsBinding2.btnColor) != null) {
                                     new AppPreferences(requireActivity());
                                     // An unset backgroundColor falls back to -1, opaque white.
                                     // This matches the default in onSharedPreferenceChanged.
                                     imageView.setBackgroundColor(AppPreferences.current().getInt("backgroundColor", -1));
                                 }
                                 SettingsBinding settingsBinding3 = this.binding;
-                                CheckBox checkBox2 = settingsBinding3 != null ? (CheckBox) settingsBinding3.cbAnimation : null;
+                                CheckBox checkBox2 = settingsBinding3 != null ? settingsBinding3.cbAnimation : null;
                                 if (checkBox2 != null) {
                                     new AppPreferences(requireActivity());
                                     // An unset animation value reads as false.
                                     checkBox2.setChecked(AppPreferences.current().getBoolean("animation", false));
                                 }
                                 SettingsBinding settingsBinding4 = this.binding;
-                                if (settingsBinding4 != null && (checkBox = (CheckBox) settingsBinding4.cbAnimation) != null) {
+                                if (settingsBinding4 != null && (checkBox = settingsBinding4.cbAnimation) != null) {
                                     // The change listener is attached after the stored value is
                                     // applied, so loading the box does not fire it.
                                     checkBox.setOnCheckedChangeListener(new AnimationCheckListener(1, this));
                                 }
                                 SettingsBinding settingsBinding5 = this.binding;
-                                if (settingsBinding5 != null && (relativeLayout2 = (RelativeLayout) settingsBinding5.rlAnimation) != null) {
+                                if (settingsBinding5 != null && (relativeLayout2 = settingsBinding5.rlAnimation) != null) {
                                     relativeLayout2.setOnClickListener(new BottomSheetClickListener(this, 1));
                                 }
                                 SettingsBinding settingsBinding6 = this.binding;
-                                if (settingsBinding6 != null && (seekBar = (SeekBar) settingsBinding6.seekBar) != null) {
+                                if (settingsBinding6 != null && (seekBar = settingsBinding6.seekBar) != null) {
                                     // This listener is attached before setProgress below, so it
                                     // also sees the initial volume whenever that differs from the
                                     // current progress.
                                     seekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(2, this));
                                 }
                                 SettingsBinding settingsBinding7 = this.binding;
-                                SeekBar seekBar2 = settingsBinding7 != null ? (SeekBar) settingsBinding7.seekBar : null;
+                                SeekBar seekBar2 = settingsBinding7 != null ? settingsBinding7.seekBar : null;
                                 if (seekBar2 != null) {
                                     new AppPreferences(requireActivity());
                                     // An unset volume reads as 100.
@@ -147,7 +148,7 @@ public final class SettingsBottomSheet extends BottomSheetDialogFragment impleme
                             SettingsBinding settingsBinding8 = this.binding;
                             if (settingsBinding8 != null) {
                                 // The binding was set above, so the root is returned here.
-                                return (RelativeLayout) settingsBinding8.root;
+                                return settingsBinding8.root;
                             }
                             return null;
                         }
@@ -184,7 +185,7 @@ public final class SettingsBottomSheet extends BottomSheetDialogFragment impleme
         if (Intrinsics.areEqual(key, "backgroundColor") && sharedPreferences != null) {
             int color = sharedPreferences.getInt("backgroundColor", -1);
             SettingsBinding settingsBinding = this.binding;
-            if (settingsBinding != null && (imageView = (ImageView) settingsBinding.btnColor) != null) {
+            if (settingsBinding != null && (imageView = settingsBinding.btnColor) != null) {
                 imageView.setBackgroundColor(color);
             }
         }

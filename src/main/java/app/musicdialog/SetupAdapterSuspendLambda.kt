@@ -2,7 +2,6 @@ package app.musicdialog
 
 import android.database.Cursor
 import android.widget.ArrayAdapter
-import android.widget.ListView
 import renrerio.koplo.joss.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +23,6 @@ suspend fun setupAdapterSuspendLambda(
             fragment
         ) as suspend CoroutineScope.() -> Unit)(this)
     }
-    val defaultIndex = SongListFragment.defaultIndex
     // When fragment.context is null, neither the adapter nor the click listener is bound.
     if (fragment.context != null) {
         // titles must be non-null here, or this throws.
@@ -33,10 +31,10 @@ suspend fun setupAdapterSuspendLambda(
             R.layout.item_simple_song,
             fragment.titles!!.toTypedArray()
         )
-        (fragment.binding.songList as ListView).adapter =
+        fragment.binding.songList.adapter =
             fragment.adapter
         fragment.adapter?.notifyDataSetChanged()
-        (fragment.binding.songList as ListView).onItemClickListener =
+        fragment.binding.songList.onItemClickListener =
             SongItemClickListener(fragment)
     }
 }

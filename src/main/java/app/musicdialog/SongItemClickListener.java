@@ -26,7 +26,7 @@ public final class SongItemClickListener implements AdapterView.OnItemClickListe
         BottomSheetDialog bottomSheetDialog = fragment.getDialog() instanceof BottomSheetDialog ? (BottomSheetDialog) fragment.getDialog() : null;
         BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog != null ? bottomSheetDialog.getBehavior() : null;
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.setState(5);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
         ArrayList<String> selectedSong = fragment.paths;
         // With paths null the listener receives the text "null" instead of a path.

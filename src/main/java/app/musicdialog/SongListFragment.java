@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
@@ -75,7 +76,6 @@ public final class SongListFragment extends BottomSheetDialogFragment implements
      * When true, the stop button is shown and starts spinning as the sheet opens.
      */
     public final boolean showIcon;
-    public static final int defaultIndex = 0;
 
     public SongListFragment(boolean showIcon, SongSelectCallback listener) {
         this.showIcon = showIcon;
@@ -121,7 +121,7 @@ public final class SongListFragment extends BottomSheetDialogFragment implements
                                 bottomSheetBehavior = null;
                             }
                             if (bottomSheetBehavior != null) {
-                                bottomSheetBehavior.setState(3);
+                                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                             }
                             BottomSheetDialog bottomSheetDialog2 = getDialog() instanceof BottomSheetDialog ? (BottomSheetDialog) getDialog() : null;
 
@@ -133,7 +133,7 @@ public final class SongListFragment extends BottomSheetDialogFragment implements
 
                             // API 30 and later stop the window fitting system windows; older
                             // releases set a soft input mode instead.
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 if (getDialog() != null) {
                                     Window window = getDialog().getWindow();
                                     if (window != null) {
@@ -143,7 +143,7 @@ public final class SongListFragment extends BottomSheetDialogFragment implements
                             } else if (getDialog() != null) {
                                 Window window2 = getDialog().getWindow();
                                 if (window2 != null) {
-                                    window2.setSoftInputMode(16);
+                                    window2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                                 }
                             }
 
@@ -160,13 +160,13 @@ public final class SongListFragment extends BottomSheetDialogFragment implements
                             this.startRotateAnimation();
 
                             if (this.showIcon) {
-                                ((ImageView) binding.stopButton).setVisibility(0);
+                                binding.stopButton.setVisibility(View.VISIBLE);
                                 this.startIconAnimation();
                             } else {
-                                ((ImageView) binding.stopButton).setVisibility(8);
+                                binding.stopButton.setVisibility(View.GONE);
                             }
-                            ((ImageView) binding.stopButton).setOnClickListener(new ActionClickListener(this, 0));
-                            ((ImageView) binding.closeButton).setOnClickListener(new ActionClickListener(this, 1));
+                            binding.stopButton.setOnClickListener(new ActionClickListener(this, 0));
+                            binding.closeButton.setOnClickListener(new ActionClickListener(this, 1));
                             // Fresh lists replace earlier ones before loading; the loaders only
                             // add to them when they are non-null.
                             titles = new ArrayList<>();
@@ -189,7 +189,7 @@ public final class SongListFragment extends BottomSheetDialogFragment implements
 
                     }
 
-                    RelativeLayout root = (RelativeLayout) this.binding.root;
+                    RelativeLayout root = this.binding.root;
                     return root;
 
 
@@ -300,8 +300,8 @@ public final class SongListFragment extends BottomSheetDialogFragment implements
     }
 
     public final void startIconAnimation() {
-        ((ImageView) binding.stopButton).setVisibility(0);
-        ((ImageView) binding.stopButton).startAnimation(rotateAnim);
+        binding.stopButton.setVisibility(View.VISIBLE);
+        binding.stopButton.startAnimation(rotateAnim);
     }
 
     /**
@@ -311,8 +311,8 @@ public final class SongListFragment extends BottomSheetDialogFragment implements
     public final void stopIconAnimation() {
         try {
             SheetBinding currentBinding = binding;
-            ((ImageView) currentBinding.stopButton).clearAnimation();
-            ((ImageView) binding.stopButton).setVisibility(8);
+            currentBinding.stopButton.clearAnimation();
+            binding.stopButton.setVisibility(View.GONE);
         } catch (Exception e2) {
             logError(e2.getMessage());
         }

@@ -17,8 +17,7 @@ public final class AdEventLogger extends AdStateListener {
     @Override
     public final void onAdFailedToLoad(LoadError adError) {
         // A null message is logged as "null" by string concatenation.
-        String reason = (String) adError.message;
-        Log.d("AdMob", "Ad failed to load:" + reason);
+        Log.d("AdMob", "Ad failed to load:" + adError.message);
     }
 
     @Override

@@ -15,7 +15,6 @@ import consent.FormConfig;
 import consent.FormHandler;
 import consent.FormLoader;
 import consent.FormProvider;
-import consent.LazyProvider;
 import consent.ThreadGuard;
 
 import consentlisteners.ConsentFormRequester;
@@ -41,20 +40,20 @@ public final class ConsentController implements ConsentInfoListener, ConsentForm
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ModeCallback modeCallback = new ModeCallback(mainActivity, 0);
-        ConsentInfo consentInfo = (ConsentInfo) ((LazyProvider) ConsentComponent.get(mainActivity).consentInfoProvider).get();
+        ConsentInfo consentInfo = (ConsentInfo) ConsentComponent.get(mainActivity).consentInfoProvider.get();
         // Stays 0 while consent info is not ready, so an unready store always goes on to the form
         // path.
-        int i = 0;
+        int consentStatus = 0;
         if (consentInfo.isReady()) {
-            i = consentInfo.store.preferences.getInt("consent_status", 0);
+            consentStatus = consentInfo.store.preferences.getInt("consent_status", 0);
         }
         // Statuses 1 and 3 skip the form
-        if (i == 1 || i == 3) {
+        if (consentStatus == 1 || consentStatus == 3) {
             // Passes null as the error, since no form was shown.
             modeCallback.onResult(null);
             return;
         }
-        FormProvider formProvider = (FormProvider) ((LazyProvider) ConsentComponent.get(mainActivity).formProvider).get();
+        FormProvider formProvider = (FormProvider) ConsentComponent.get(mainActivity).formProvider.get();
         // Building the handler and looking up the form both require the main thread; each step is
         // guarded before it runs.
         ThreadGuard.ensureMainThread();
@@ -72,6 +71,6 @@ public final class ConsentController implements ConsentInfoListener, ConsentForm
         FormHandler loaderHandler = (FormHandler) formProvider.handlerProvider.get();
         // The loader handler must hold the chosen form before the loader module is built from it.
         loaderHandler.form = formConfig;
-        ((FormLoader) ((LazyProvider) new FormLoaderModule((ConsentComponent) loaderHandler.component, formConfig).loaderProvider).get()).load(formHandler, failureCallback);
+        ((FormLoader) new FormLoaderModule(loaderHandler.component, formConfig).loaderProvider.get()).load(formHandler, failureCallback);
     }
 }

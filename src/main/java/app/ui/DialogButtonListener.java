@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -59,15 +58,14 @@ public final class DialogButtonListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         final MainActivity mainActivity = this.activity;
         final TextView targetView = this.view;
-        Serializable serializable = this.info;
+        Serializable infoValue = this.info;
         Object extraValue = this.extra;
         switch (mode) {
             case 0:
-                CompoundButton defaultButton = (RadioButton) targetView;
-                ValueRef languageRef = (ValueRef) serializable;
-                CompoundButton englishButton = (RadioButton) extraValue;
-                String key = "$rbDefault";
-                Intrinsics.checkNotNullParameter(defaultButton, key);
+                RadioButton defaultButton = (RadioButton) targetView;
+                ValueRef languageRef = (ValueRef) infoValue;
+                RadioButton englishButton = (RadioButton) extraValue;
+                Intrinsics.checkNotNullParameter(defaultButton, "$rbDefault");
                 Intrinsics.checkNotNullParameter(languageRef, "$type");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(englishButton, "$rbEnglish");
@@ -86,18 +84,15 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (((CharSequence) languageRef.value).length() > 0) {
                     Object selected = languageRef.value;
                     new AppPreferences(mainActivity);
-                    SharedPreferences preferences = AppPreferences.current();
-                    String storedCode = preferences.getString("languageCode", "");
+                    String storedCode = AppPreferences.current().getString("languageCode", "");
                     // Only a code that differs from the stored languageCode is written and
                     // applied, so picking the current language again does no work.
                     if (!Intrinsics.areEqual(selected, String.valueOf(storedCode))) {
                         new AppPreferences(mainActivity);
                         String language = (String) languageRef.value;
                         Intrinsics.checkNotNullParameter(language, "language");
-                        SharedPreferences editPreferences = AppPreferences.current();
-                        SharedPreferences.Editor editor = editPreferences.edit();
-                        key = "languageCode";
-                        editor.putString(key, language);
+                        SharedPreferences.Editor editor = AppPreferences.current().edit();
+                        editor.putString("languageCode", language);
                         // apply() finishes the disk write in the background; changeLanguage runs
                         // right after without waiting for it.
                         editor.apply();
@@ -109,7 +104,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             default:
                 EditText editText = (EditText) targetView;
                 String appName = (String) extraValue;
-                String infoText = (String) serializable;
+                String infoText = (String) infoValue;
                 Intrinsics.checkNotNullParameter(editText, "$etMessage");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(appName, "$appName");

@@ -33,9 +33,9 @@ public final class DownloadStatusListener implements InstallStateListener {
             // Any exception while toasting or launching is only logged, so nothing is thrown back
             // to the caller.
             try {
-                String string = mainActivity.getString(R.string.download_success);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                mainActivity.setToastInfo(string);
+                String message = mainActivity.getString(R.string.download_success);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                mainActivity.setToastInfo(message);
                 CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new UpdateCompletionTask(mainActivity, null), 3);
             } catch (Exception e) {
                 Log.d("not", "support");

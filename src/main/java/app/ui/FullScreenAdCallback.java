@@ -14,9 +14,9 @@ public final class FullScreenAdCallback extends ContentCallback {
     public final int mode;
     public final MainActivity activity;
 
-    public FullScreenAdCallback(MainActivity mainActivity, int i) {
+    public FullScreenAdCallback(MainActivity mainActivity, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.activity = mainActivity;
     }
 

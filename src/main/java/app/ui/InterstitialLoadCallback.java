@@ -23,7 +23,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadError interstitialAd) {
+    public final void onLoadFailed(LoadError loadError) {
         int mode = this.mode;
         Object host = this.target;
         switch (mode) {

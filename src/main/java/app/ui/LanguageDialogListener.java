@@ -23,29 +23,28 @@ public final class LanguageDialogListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int mode = this.mode;
-        Object selected = this.selection;
         Object target = this.data;
         switch (mode) {
             case 0:
                 String[] languageCodes = (String[]) target;
-                Intrinsics.checkNotNullParameter((ValueRef) selected, "$selectedLanguage");
+                Intrinsics.checkNotNullParameter(selection, "$selectedLanguage");
                 Intrinsics.checkNotNullParameter(languageCodes, "$languageArrayCode");
-                // i must be a valid index into languageCodes, or this throws.
-                String code = languageCodes[i];
+                // which must be a valid index into languageCodes, or this throws.
+                String code = languageCodes[which];
                 Intrinsics.checkNotNullExpressionValue(code, "get(...)");
-                ((ValueRef) selected).value = code;
+                selection.value = code;
                 break;
             default:
                 MainActivity mainActivity = (MainActivity) target;
-                Intrinsics.checkNotNullParameter((ValueRef) selected, "$selectedLanguage");
+                Intrinsics.checkNotNullParameter(selection, "$selectedLanguage");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // An empty selection saves nothing and leaves the language as it is.
-                if (((CharSequence) ((ValueRef) selected).value).length() > 0) {
+                if (((CharSequence) selection.value).length() > 0) {
                     new AppPreferences(mainActivity);
-                    AppPreferences.saveLanguage((String) ((ValueRef) selected).value);
-                    mainActivity.changeLanguage((String) ((ValueRef) selected).value);
+                    AppPreferences.saveLanguage((String) selection.value);
+                    mainActivity.changeLanguage((String) selection.value);
                     break;
                 }
                 break;

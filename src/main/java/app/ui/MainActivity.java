@@ -23,7 +23,6 @@ import adloading.Interstitial;
 import adsinit.MobileAds;
 import consent.ConsentComponent;
 import consent.ConsentInfo;
-import consent.LazyProvider;
 import install.AppUpdateManager;
 import prefs.AppPreferences;
 import refs.ValueRef;
@@ -106,7 +105,7 @@ public abstract class MainActivity extends AppCompatActivity {
      */
     public void setupConsent() {
         ConsentController controller = new ConsentController(this);
-        ConsentInfo consentInfo = (ConsentInfo) ((LazyProvider) ConsentComponent.get(this).consentInfoProvider).get();
+        ConsentInfo consentInfo = (ConsentInfo) ConsentComponent.get(this).consentInfoProvider.get();
         consentInfo.requestConsentInfoUpdate(this, getAdmobId(), controller, controller);
     }
 

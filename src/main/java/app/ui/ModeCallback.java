@@ -13,8 +13,8 @@ public final class ModeCallback implements FormResultListener {
     public final int mode;
     public final MainActivity activity;
 
-    public ModeCallback(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public ModeCallback(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 

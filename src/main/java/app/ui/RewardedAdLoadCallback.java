@@ -36,11 +36,9 @@ public final class RewardedAdLoadCallback extends LoadCallback {
         // Read back from the field, which was just set to an ad that passed the null check.
         RewardedAdHandle rewardedAd = mainActivity.rewardedAd;
         if (rewardedAd != null) {
-            FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(mainActivity, 0);
-            RewardedAd internalAd = (RewardedAd) rewardedAd;
             // The callback attached here is what clears rewardedAd once the ad is dismissed or
             // fails to show.
-            internalAd.content.callback = fullScreenAdCallback;
+            ((RewardedAd) rewardedAd).content.callback = new FullScreenAdCallback(mainActivity, 0);
         }
     }
 }

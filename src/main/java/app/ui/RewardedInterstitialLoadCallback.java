@@ -25,7 +25,7 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
     @Override
     public final void onLoadFailed(LoadError loadError) {
         // The message is dereferenced, so it must not be null.
-        Log.d("yameterex", ((String) loadError.message).toString());
+        Log.d("yameterex", loadError.message.toString());
         this.activity.rewardedInterstitialAd = null;
     }
 
@@ -38,11 +38,9 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
         mainActivity.isLoadInterstitialReward = true;
         RewardedInterstitialAdHandle interstitialReward = mainActivity.rewardedInterstitialAd;
         if (interstitialReward != null) {
-            FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(mainActivity, 1);
-            RewardedInterstitialAd internalAd = (RewardedInterstitialAd) interstitialReward;
             // The callback attached here is what clears rewardedInterstitialAd once the ad is
             // dismissed or fails to show.
-            internalAd.content.callback = fullScreenAdCallback;
+            ((RewardedInterstitialAd) interstitialReward).content.callback = new FullScreenAdCallback(mainActivity, 1);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.renrerio.listeners;
 
 import android.view.View;
 import android.view.animation.Animation;
-import android.widget.ImageView;
 
 import app.renrerio.databinding.RenrerioBinding;
 import app.renrerio.databinding.ElectroBinding;
@@ -54,8 +53,8 @@ public final class AnimationStateListener implements Animation.AnimationListener
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(animation, "animation");
-                RenrerioActivity a = (RenrerioActivity) target;
-                RenrerioBinding binding = a.binding;
+                RenrerioActivity activity = (RenrerioActivity) target;
+                RenrerioBinding binding = activity.binding;
                 // binding must be assigned before the animation ends, or this throws
                 // UninitializedPropertyAccessException
                 if (binding == null) {
@@ -68,8 +67,8 @@ public final class AnimationStateListener implements Animation.AnimationListener
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(animation, "animation");
-                RenrerioElectro e = (RenrerioElectro) target;
-                ElectroBinding electroBinding = e.binding;
+                RenrerioElectro electro = (RenrerioElectro) target;
+                ElectroBinding electroBinding = electro.binding;
                 if (electroBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -78,8 +77,8 @@ public final class AnimationStateListener implements Animation.AnimationListener
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(animation, "animation");
-                RenrerioKetipung k = (RenrerioKetipung) target;
-                KetipungBinding ketipungBinding = k.binding;
+                RenrerioKetipung ketipung = (RenrerioKetipung) target;
+                KetipungBinding ketipungBinding = ketipung.binding;
                 if (ketipungBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -95,14 +94,12 @@ public final class AnimationStateListener implements Animation.AnimationListener
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 SongListFragment fragment = (SongListFragment) target;
-                // stopButton is cast to ImageView; any other view type there throws
-                // ClassCastException
-                SheetBinding binding1 = fragment.binding;
-                if (binding1 == null) {
+                SheetBinding sheetBinding = fragment.binding;
+                if (sheetBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding1.stopButton).setVisibility(View.GONE);
+                sheetBinding.stopButton.setVisibility(View.GONE);
         }
     }
 

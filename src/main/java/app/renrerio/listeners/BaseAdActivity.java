@@ -74,8 +74,8 @@ public abstract class BaseAdActivity extends MainActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(true);
         builder.setTitle("Permission");
-        // the two-argument fromHtml exists only from API 24; flag 0 is FROM_HTML_MODE_LEGACY
-        builder.setMessage(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml("Setujui Izin untuk bermain renrerio", 0) : Html.fromHtml("Setujui Izin untuk bermain renrerio"));
+        // the two-argument fromHtml exists only from API 24
+        builder.setMessage(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml("Setujui Izin untuk bermain renrerio", Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml("Setujui Izin untuk bermain renrerio"));
         // the only button; the dialog is cancelable, so back or an outside touch closes it without
         // opening settings
         builder.setPositiveButton("Setting", new OpenSettingsListener(this));

@@ -21,11 +21,10 @@ public final class ElectroSoundLoadListener implements SoundPool.OnLoadCompleteL
     }
 
     @Override
-    public final void onLoadComplete(SoundPool soundPool, int i, int i2) {
+    public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         // the load status is not read; every completion counts
         switch (type) {
             case 0:
-                int defaultId = RenrerioElectro.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(electro, "this$0");
                 ++electro.activeSoundId;
                 if (electro.activeSoundId == 24) {
@@ -33,7 +32,6 @@ public final class ElectroSoundLoadListener implements SoundPool.OnLoadCompleteL
                 }
                 break;
             default:
-                defaultId = RenrerioElectro.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(electro, "this$0");
                 ++electro.activeSoundId;
                 if (electro.activeSoundId == 24) {

@@ -22,7 +22,6 @@ public final class HideViewRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                int defaultId = RenrerioElectro.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(electro, "this$0");
                 ElectroBinding binding = electro.binding;
                 // binding must be assigned by the time this runs, otherwise it throws
@@ -36,7 +35,6 @@ public final class HideViewRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                defaultId = RenrerioElectro.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(electro, "this$0");
                 ElectroBinding electroBinding = electro.binding;
                 if (electroBinding != null) {

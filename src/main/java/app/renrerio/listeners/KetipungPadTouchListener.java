@@ -27,9 +27,9 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
      * The argument order differs from the electro listener: the activity comes first and the type
      * last.
      */
-    public KetipungPadTouchListener(RenrerioKetipung renrerioKetipung, Animation animation, int i) {
-        this.type = i;
-        this.activity = renrerioKetipung;
+    public KetipungPadTouchListener(RenrerioKetipung activity, Animation animation, int type) {
+        this.type = type;
+        this.activity = activity;
         this.animation = animation;
     }
 
@@ -46,7 +46,6 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
         switch (this.type) {
             // Cases 0 and 1 are crash1 and crash2, 2 through 8 btn1 through btn7, with their sounds.
             case 0:
-                int i = RenrerioKetipung.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding = renrerioKetipung.binding;
                 if (ketipungBinding == null) {
@@ -54,9 +53,9 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 ketipungBinding.crash1.startAnimation(animation);
-                // Action 0 is ACTION_DOWN, compared without masking, so pointer-down events stay
+                // The action is compared without masking, so pointer-down events stay
                 // silent. A null event counts as a press.
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     SoundPool soundPool = renrerioKetipung.soundPool;
                     if (soundPool != null) {
                         // Plays once at full volume on both channels, with priority 0 and normal
@@ -68,7 +67,6 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                 // one restarts the animation.
                 return true;
             case 1:
-                int i2 = RenrerioKetipung.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding2 = renrerioKetipung.binding;
                 if (ketipungBinding2 == null) {
@@ -76,7 +74,7 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 ketipungBinding2.crash2.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     SoundPool soundPool2 = renrerioKetipung.soundPool;
                     if (soundPool2 != null) {
                         soundPool2.play(renrerioKetipung.machineSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
@@ -84,7 +82,6 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 2:
-                int i3 = RenrerioKetipung.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding3 = renrerioKetipung.binding;
                 if (ketipungBinding3 == null) {
@@ -92,7 +89,7 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 ketipungBinding3.btn1.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     SoundPool soundPool3 = renrerioKetipung.soundPool;
                     if (soundPool3 != null) {
                         soundPool3.play(renrerioKetipung.dutSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
@@ -100,7 +97,6 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 3:
-                int i4 = RenrerioKetipung.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding4 = renrerioKetipung.binding;
                 if (ketipungBinding4 == null) {
@@ -108,7 +104,7 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 ketipungBinding4.btn2.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     SoundPool soundPool4 = renrerioKetipung.soundPool;
                     if (soundPool4 != null) {
                         soundPool4.play(renrerioKetipung.tak1SoundId, 1.0f, 1.0f, 0, 0, 1.0f);
@@ -116,7 +112,6 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 4:
-                int i5 = RenrerioKetipung.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding5 = renrerioKetipung.binding;
                 if (ketipungBinding5 == null) {
@@ -124,7 +119,7 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 ketipungBinding5.btn3.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     SoundPool soundPool5 = renrerioKetipung.soundPool;
                     // Pads 5, 6 and 10 go through Intrinsics.checkNotNull on the pool rather than
                     // skipping playback when it is null.
@@ -133,7 +128,6 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 5:
-                int i6 = RenrerioKetipung.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding6 = renrerioKetipung.binding;
                 if (ketipungBinding6 == null) {
@@ -141,14 +135,13 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 ketipungBinding6.btn4.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     SoundPool soundPool6 = renrerioKetipung.soundPool;
                     Intrinsics.checkNotNull(soundPool6);
                     soundPool6.play(renrerioKetipung.taktisSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
                 return true;
             case 6:
-                int i7 = RenrerioKetipung.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding7 = renrerioKetipung.binding;
                 if (ketipungBinding7 == null) {
@@ -156,7 +149,7 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 ketipungBinding7.btn5.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     SoundPool soundPool7 = renrerioKetipung.soundPool;
                     if (soundPool7 != null) {
                         soundPool7.play(renrerioKetipung.dungSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
@@ -164,7 +157,6 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 7:
-                int i8 = RenrerioKetipung.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding8 = renrerioKetipung.binding;
                 if (ketipungBinding8 == null) {
@@ -172,7 +164,7 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 ketipungBinding8.btn6.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     SoundPool soundPool8 = renrerioKetipung.soundPool;
                     if (soundPool8 != null) {
                         soundPool8.play(renrerioKetipung.tangSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
@@ -180,7 +172,6 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 8:
-                int i9 = RenrerioKetipung.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding9 = renrerioKetipung.binding;
                 if (ketipungBinding9 == null) {
@@ -188,7 +179,7 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 ketipungBinding9.btn7.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     SoundPool soundPool9 = renrerioKetipung.soundPool;
                     if (soundPool9 != null) {
                         soundPool9.play(renrerioKetipung.dongSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
@@ -198,7 +189,6 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
             // Catches every type outside 0..8, including negatives and values above 9, so any such
             // listener drives pad10.
             default:
-                int i10 = RenrerioKetipung.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(renrerioKetipung, "this$0");
                 KetipungBinding ketipungBinding10 = renrerioKetipung.binding;
                 if (ketipungBinding10 == null) {
@@ -206,7 +196,7 @@ public final class KetipungPadTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 ketipungBinding10.btn8.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     SoundPool soundPool10 = renrerioKetipung.soundPool;
                     Intrinsics.checkNotNull(soundPool10);
                     soundPool10.play(renrerioKetipung.tom3SoundId, 1.0f, 1.0f, 0, 0, 1.0f);

@@ -19,13 +19,13 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Context context = this.owner;
         Intrinsics.checkNotNullParameter(context, "this$0");
         dialogInterface.cancel();
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // a null fragment gives a bare package:<name> URI
-        intent.setData(Uri.fromParts("package", context.getPackageName(), (String) null));
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         context.startActivity(intent);
     }
 }

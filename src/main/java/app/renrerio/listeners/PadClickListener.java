@@ -28,7 +28,6 @@ public final class PadClickListener implements View.OnClickListener {
         // negative indexes also land in default
         switch (padIndex) {
             case 0:
-                int defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 RenrerioBinding binding = activity.binding;
                 // binding is assigned after construction; a click before then throws
@@ -49,7 +48,6 @@ public final class PadClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
@@ -64,7 +62,6 @@ public final class PadClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
@@ -79,7 +76,6 @@ public final class PadClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {

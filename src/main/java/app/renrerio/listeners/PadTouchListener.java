@@ -27,13 +27,11 @@ public final class PadTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int defaultId;
         RenrerioBinding binding;
         SoundPool pool;
-        // the sound plays only on press (action 0) or when no event is given
+        // the sound plays only on press (ACTION_DOWN) or when no event is given
         switch (padIndex) {
             case 0:
-                defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 // binding must be assigned before the first touch; otherwise this throws
@@ -46,7 +44,7 @@ public final class PadTouchListener implements View.OnTouchListener {
                 // the animation restarts on every event, move and release included, so a held or
                 // dragged finger keeps restarting it
                 binding.btn4.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     pool = activity.soundPool;
                     // a null soundPool skips the sound, but the pad has already animated
                     if (pool != null) {
@@ -56,7 +54,6 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 1:
-                defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
@@ -65,7 +62,7 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
 
                 binding.crash1.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     pool = activity.soundPool;
                     if (pool != null) {
                         pool.play(activity.soundBell, 1.0F, 1.0F, 0, 0, 1.0F);
@@ -73,7 +70,6 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 2:
-                defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
@@ -82,7 +78,7 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
 
                 binding.crash2.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     pool = activity.soundPool;
                     if (pool != null) {
                         pool.play(activity.soundCrash2, 1.0F, 1.0F, 0, 0, 1.0F);
@@ -90,7 +86,6 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 3:
-                defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
@@ -99,7 +94,7 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
 
                 binding.crash3.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     pool = activity.soundPool;
                     if (pool != null) {
                         pool.play(activity.soundCrash3, 1.0F, 1.0F, 0, 0, 1.0F);
@@ -107,7 +102,6 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 4:
-                defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
@@ -116,7 +110,7 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
 
                 binding.btnDut.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     pool = activity.soundPool;
                     // unlike every other pad, a null soundPool here throws NullPointerException
                     // rather than skipping the sound
@@ -125,7 +119,6 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 5:
-                defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
@@ -134,7 +127,7 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
 
                 binding.btnSnare.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     pool = activity.soundPool;
                     if (pool != null) {
                         pool.play(activity.soundSnare, 1.0F, 1.0F, 0, 0, 1.0F);
@@ -142,7 +135,6 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 6:
-                defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
@@ -151,7 +143,7 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
 
                 binding.btnKick.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     pool = activity.soundPool;
                     if (pool != null) {
                         pool.play(activity.soundKick, 1.0F, 1.0F, 0, 0, 1.0F);
@@ -159,7 +151,6 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 7:
-                defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
@@ -168,7 +159,7 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
 
                 binding.btn1.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     pool = activity.soundPool;
                     if (pool != null) {
                         pool.play(activity.soundTom1, 1.0F, 1.0F, 0, 0, 1.0F);
@@ -176,7 +167,6 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
                 break;
             case 8:
-                defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
@@ -185,7 +175,7 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
 
                 binding.btn2.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     pool = activity.soundPool;
                     if (pool != null) {
                         pool.play(activity.soundDong, 1.0F, 1.0F, 0, 0, 1.0F);
@@ -194,7 +184,6 @@ public final class PadTouchListener implements View.OnTouchListener {
                 break;
             // indexes outside 0-8, negatives included, land here
             default:
-                defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) {
@@ -203,7 +192,7 @@ public final class PadTouchListener implements View.OnTouchListener {
                 }
 
                 binding.btn3.startAnimation(animation);
-                if (motionEvent == null || motionEvent.getAction() == 0) {
+                if (motionEvent == null || motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     pool = activity.soundPool;
                     if (pool != null) {
                         pool.play(activity.soundCrash1, 1.0F, 1.0F, 0, 0, 1.0F);

@@ -29,10 +29,6 @@ public final class SettingClickListener implements View.OnClickListener {
 
         switch (variant) {
             case 0 -> {
-                int r = RenrerioSetting.DEFAULT_VALUE;
-                // getClass() throws NullPointerException when setting is null, so a missing screen
-                // fails here before any toast or view change.
-                setting.getClass();
                 Toast.makeText(setting, "Tahan dan seret renrerio untuk mengedit posisi", Toast.LENGTH_SHORT).show();
                 // SettingTouchListener returns true from onTouch, which consumes every event
                 // before the view's own long-press detection runs. Clearing the touch listener
@@ -77,19 +73,16 @@ public final class SettingClickListener implements View.OnClickListener {
                 setting.saveView.setVisibility(View.VISIBLE);
             }
             case 1 -> {
-                int s = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 
             }
             case 2 -> {
-                int t = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 
             }
             case 3 -> {
-                int u = RenrerioSetting.DEFAULT_VALUE;
                 setting.finishEditing();
 
                 // ready flips only after finishEditing returns, so finishEditing still
@@ -119,81 +112,68 @@ public final class SettingClickListener implements View.OnClickListener {
                 Toast.makeText(setting, " Posisi Renrerio Berhasil Disimpan", Toast.LENGTH_SHORT).show();
             }
             case 4 -> {
-                int v = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 
             }
             case 5 -> {
-                int w = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 
             }
             case 6 -> {
-                int x = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 
             }
             case 7 -> {
-                int y = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 
             }
             case 8 -> {
-                int z = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 
             }
             case 9 -> {
-                int ignored = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 
             }
             case 10 -> {
-                int ignored = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 
             }
             case 11 -> {
-                int ignored = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 
             }
             case 12 -> {
-                int ignored = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 
             }
             case 13 -> {
-                int ignored = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 
             }
             case 14 -> {
-                int ignored = RenrerioSetting.DEFAULT_VALUE;
-                setting.getClass();
-
                 AlertDialog.Builder builder = new AlertDialog.Builder(setting);
                 LayoutInflater inflater = (LayoutInflater) setting.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // With a null parent, the layout root's own layout parameters are ignored and the
                 // dialog sizes the view.
-                var view2 = inflater.inflate(R.layout.dialog_volume, null);
+                var dialogView = inflater.inflate(R.layout.dialog_volume, null);
                 // SeekBar object
-                SeekBar seekBarDialog = view2.findViewById(R.id.seekBar);
+                SeekBar seekBarDialog = dialogView.findViewById(R.id.seekBar);
                 // Slider changes go straight to VolumeSeekBarListener, so volume changes while the
                 // dialog is open, whichever button closes it.
                 seekBarDialog.setOnSeekBarChangeListener(new VolumeSeekBarListener(0, setting));
                 builder.setTitle("Setting Volume Music");
-                builder.setView(view2);
+                builder.setView(dialogView);
                 // Variant 1 dismisses and variant 2 cancels, so only the Cancel button fires the
                 // dialog's cancel listener.
                 builder.setPositiveButton(android.R.string.ok, new SettingDialogClickListener(1))
@@ -202,19 +182,16 @@ public final class SettingClickListener implements View.OnClickListener {
                 builder.show();
             }
             case 15 -> {
-                int ignored = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 
             }
             case 16 -> {
-                int ignored = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 
             }
             default -> {
-                int ignored = RenrerioSetting.DEFAULT_VALUE;
                 setting.handleButtonClick();
 
 

@@ -23,10 +23,6 @@ public final class SettingDragListener implements View.OnDragListener {
     // the drag event.
     @Override
     public final boolean onDrag(View view, DragEvent dragEvent) {
-        // getClass() throws NullPointerException when setting is null, before the event is looked
-        // at.
-        int r = RenrerioSetting.DEFAULT_VALUE;
-        setting.getClass();
         // Handles each of the expected events
         return switch (dragEvent.getAction()) {
             // The drum is chosen by setting.savedString, which SettingLongClickListener set when

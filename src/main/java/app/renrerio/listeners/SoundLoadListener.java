@@ -27,13 +27,12 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
 
     // counts loaded sounds; once all are in, the follow-up action runs after 5 seconds
     @Override
-    public final void onLoadComplete(SoundPool pool, int i, int i2) {
-        // the load status i2 is never read, so every completion counts toward the target whether
+    public final void onLoadComplete(SoundPool pool, int sampleId, int status) {
+        // the load status is never read, so every completion counts toward the target whether
         // or not the load succeeded
         switch (type) {
             case 0:
                 RenrerioActivity activity = (RenrerioActivity) owner;
-                int defaultId = RenrerioActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // targets are exact: 14 here, 10 for ketipung, 16 for setting; completions past
                 // the target never post again
@@ -46,7 +45,6 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
                 return;
             case 1:
                 RenrerioKetipung ketipung = (RenrerioKetipung) owner;
-                int noSound = RenrerioKetipung.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(ketipung, "this$0");
                 int loaded = ketipung.spareSoundId;
                 ketipung.spareSoundId = loaded + 1;

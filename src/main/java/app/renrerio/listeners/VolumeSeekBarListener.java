@@ -13,7 +13,6 @@ import renrerio.koplo.joss.RenrerioSetting;
  * volume; any other type, the settings sheet, stores "volume", which the playing song follows.
  */
 public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public static final int ready = 0;
     public final int type;
     public final Object owner;
 

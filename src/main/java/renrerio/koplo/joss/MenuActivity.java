@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.AdView;
-
 import app.renrerio.listeners.BaseAdActivity;
 import sound.recorder.widget.ui.activity.ListRecordActivity;
 
@@ -28,7 +26,7 @@ public final class MenuActivity extends BaseAdActivity {
         findViewById(R.id.btnFeedback).setOnClickListener(v -> showFeedbackDialog());
         setupConsent();
         setupAppUpdate();
-        setupBanner((AdView) findViewById(R.id.bannerID));
+        setupBanner(findViewById(R.id.bannerID));
         setupInterstitial();
         setupReward();
     }

@@ -2,10 +2,12 @@ package renrerio.koplo.joss;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
@@ -54,7 +56,6 @@ import listener.PlayerClickListener;
  * by index, and follows the background colour and animation preferences while in the foreground.
  */
 public final class RenrerioActivity extends BaseAdActivity implements SharedPreferences.OnSharedPreferenceChangeListener, PlaybackStopListener, PlayerStateListener, FragmentHost {
-    public static final int DEFAULT_ID = 0;
     public SharedPreferences preferences;
     public int soundDut;
     public int soundDong;
@@ -89,9 +90,8 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so the display stays awake while
-        // the pads are on screen.
-        getWindow().addFlags(128);
+        // Keeps the display awake while the pads are on screen.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         View view = getLayoutInflater().inflate(R.layout.activity_renrerio_3, null, false);
         AdView bannerID = (AdView) requireChildView(view, R.id.bannerID);
         AppCompatButton btn1 = (AppCompatButton) requireChildView(view, R.id.btn_1);
@@ -159,62 +159,36 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
                 listenerSet = Unit.INSTANCE;
             }
             if (listenerSet == null) {
-                System.out.println((Object) "Error: mPanAnim is null");
+                System.out.println("Error: mPanAnim is null");
             }
         } catch (Exception e) {
             setLog(String.valueOf(e.getMessage()));
         }
-        // Seven simultaneous streams on stream type 3 (AudioManager.STREAM_MUSIC). Starting an
+        // Seven simultaneous streams on the music stream. Starting an
         // eighth sound stops an older stream, so fast rolls across many pads can cut earlier hits
         // short.
-        soundPool = new SoundPool(7, 3, 0);
+        soundPool = new SoundPool(7, AudioManager.STREAM_MUSIC, 0);
         this.soundDum = soundPool.load(this, R.raw.dung, 1);
-        SoundPool soundPool2 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool2);
-        this.soundTak1 = soundPool2.load(this, R.raw.tak1, 1);
-        SoundPool soundPool3 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool3);
-        this.soundTang = soundPool3.load(this, R.raw.tang, 1);
-        SoundPool soundPool4 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool4);
-        this.soundTomTung = soundPool4.load(this, R.raw.tung, 1);
-        SoundPool soundPool5 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool5);
-        this.soundDut = soundPool5.load(this, R.raw.dut, 1);
-        SoundPool soundPool6 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool6);
-        this.soundSnare = soundPool6.load(this, R.raw.snare, 1);
-        SoundPool soundPool7 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool7);
-        this.soundKick = soundPool7.load(this, R.raw.kick, 1);
-        SoundPool soundPool8 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool8);
-        this.soundTom1 = soundPool8.load(this, R.raw.tom3, 1);
-        SoundPool soundPool9 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool9);
-        this.soundDong = soundPool9.load(this, R.raw.dong, 1);
-        SoundPool soundPool10 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool10);
-        this.soundCrash1 = soundPool10.load(this, R.raw.machine_des, 1);
-        SoundPool soundPool11 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool11);
-        this.soundTaktis = soundPool11.load(this, R.raw.taktis, 1);
-        SoundPool soundPool12 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool12);
-        this.soundBell = soundPool12.load(this, R.raw.bell, 1);
-        SoundPool soundPool13 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool13);
-        this.soundCrash2 = soundPool13.load(this, R.raw.crash2, 1);
-        SoundPool soundPool14 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool14);
-        this.soundCrash3 = soundPool14.load(this, R.raw.crash3, 1);
+        this.soundTak1 = soundPool.load(this, R.raw.tak1, 1);
+        this.soundTang = soundPool.load(this, R.raw.tang, 1);
+        this.soundTomTung = soundPool.load(this, R.raw.tung, 1);
+        this.soundDut = soundPool.load(this, R.raw.dut, 1);
+        this.soundSnare = soundPool.load(this, R.raw.snare, 1);
+        this.soundKick = soundPool.load(this, R.raw.kick, 1);
+        this.soundTom1 = soundPool.load(this, R.raw.tom3, 1);
+        this.soundDong = soundPool.load(this, R.raw.dong, 1);
+        this.soundCrash1 = soundPool.load(this, R.raw.machine_des, 1);
+        this.soundTaktis = soundPool.load(this, R.raw.taktis, 1);
+        this.soundBell = soundPool.load(this, R.raw.bell, 1);
+        this.soundCrash2 = soundPool.load(this, R.raw.crash2, 1);
+        this.soundCrash3 = soundPool.load(this, R.raw.crash3, 1);
         if (this.binding != null) {
-            SoundPool soundPool15 = this.soundPool;
-            if (soundPool15 != null) {
+            SoundPool pool = this.soundPool;
+            if (pool != null) {
                 // SoundPool.load() only queues decoding, and the ids above are returned at once. A
                 // sound cannot be heard until its load completes, which is reported through this
                 // listener.
-                soundPool15.setOnLoadCompleteListener(new SoundLoadListener(this, 0));
+                pool.setOnLoadCompleteListener(new SoundLoadListener(this, 0));
             }
         }
         Animation buttonAnim = AnimationUtils.loadAnimation(this, R.anim.button);
@@ -265,9 +239,9 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
         // is opaque white (0xFFFFFFFF), so white cannot be told apart from unset.
         if (AppPreferences.current().getInt("backgroundColor", -1) != -1) {
             binding = this.binding;
-            AppPreferences appPreferences4 = new AppPreferences(this);
-            int state = appPreferences4.readPreferences().getInt("backgroundColor", -1);
-            binding.root.setBackgroundColor(state);
+            AppPreferences appPreferences = new AppPreferences(this);
+            int color = appPreferences.readPreferences().getInt("backgroundColor", -1);
+            binding.root.setBackgroundColor(color);
         }
     }
 
@@ -275,21 +249,21 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 
         RenrerioBinding binding;
-        int state;
-        AppPreferences appPreferences3;
-        AppPreferences appPreferences2;
+        int color;
+        AppPreferences animationPreferences;
+        AppPreferences colorPreferences;
         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         if (Intrinsics.areEqual(key, "backgroundColor")) {
             binding = this.binding;
 
-            appPreferences2 = new AppPreferences(this);
+            colorPreferences = new AppPreferences(this);
             // Unlike onCreate, this applies the stored value even when it is -1, which paints the
             // root opaque white.
-            state = appPreferences2.readPreferences().getInt("backgroundColor", -1);
-            binding.root.setBackgroundColor(state);
+            color = colorPreferences.readPreferences().getInt("backgroundColor", -1);
+            binding.root.setBackgroundColor(color);
         } else if (Intrinsics.areEqual(key, "animation")) {
-            appPreferences3 = new AppPreferences(this);
-            if (!appPreferences3.readPreferences().getBoolean("animation", false)) {
+            animationPreferences = new AppPreferences(this);
+            if (!animationPreferences.readPreferences().getBoolean("animation", false)) {
                 binding = this.binding;
                 binding.musicView.setVisibility(View.INVISIBLE);
             } else {
@@ -325,9 +299,9 @@ public final class RenrerioActivity extends BaseAdActivity implements SharedPref
             // Cleared after release, so later code that checks for null does not reach the
             // released pool.
             this.soundPool = null;
-            // -1 is Activity.RESULT_OK. The interstitial is requested after finish() has been
+            // The interstitial is requested after finish() has been
             // called.
-            setResult(-1, data);
+            setResult(RESULT_OK, data);
             this.finish();
             super.showInterstitial();
         }

@@ -3,10 +3,12 @@ package renrerio.koplo.joss;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
@@ -96,16 +98,15 @@ public final class RenrerioElectro extends BaseAdActivity
 
     @Override
     public final void showFragment(FileViewerFragment fileViewerFragment) {
-        RenrerioElectro home = this;
-        setupFragment(home.binding.fragmentFileViewer.getId(), fileViewerFragment);
+        setupFragment(binding.fragmentFileViewer.getId(), fileViewerFragment);
     }
 
     public final void clearPanAnimation() {
         try {
             this.binding.ivStop.clearAnimation();
-            // 8 is GONE. Exceptions here are logged rather than thrown, so calling this before
+            // Exceptions here are logged rather than thrown, so calling this before
             // binding is set only writes a log line.
-            this.binding.ivStop.setVisibility(8);
+            this.binding.ivStop.setVisibility(View.GONE);
         } catch (Exception e) {
             setLog(String.valueOf(e.getMessage()));
         }
@@ -126,9 +127,9 @@ public final class RenrerioElectro extends BaseAdActivity
     public final void updatePlayerState(MediaPlayer mp) {
         if (mp != null) {
             if (mp.isPlaying()) {
-                // 0 is VISIBLE. The spinning icon shows only while the player reports it is
+                // The spinning icon shows only while the player reports it is
                 // playing.
-                this.binding.ivStop.setVisibility(0);
+                this.binding.ivStop.setVisibility(View.VISIBLE);
                 this.binding.ivStop.startAnimation(getMPanAnim());
             } else {
                 this.binding.ivStop.setVisibility(View.GONE);
@@ -158,8 +159,8 @@ public final class RenrerioElectro extends BaseAdActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while pads are played.
-        this.getWindow().addFlags(128);
+        // Keeps the display awake while pads are played.
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         View view = getLayoutInflater().inflate(R.layout.activity_renrerio_electro, null, false);
         AdView bannerView = (AdView) requireView(view, R.id.bannerID);
@@ -256,32 +257,32 @@ public final class RenrerioElectro extends BaseAdActivity
         }
 
         new AppPreferences(RenrerioElectro.this);
-        boolean aBoolean = AppPreferences.current().getBoolean(K_ANIMATION, false);
-        if (aBoolean) {
+        boolean animationEnabled = AppPreferences.current().getBoolean(K_ANIMATION, false);
+        if (animationEnabled) {
             electroBinding = RenrerioElectro.this.binding;
-            // 0 is VISIBLE. The default of false keeps the animation hidden until the preference
+            // The default of false keeps the animation hidden until the preference
             // is set.
-            electroBinding.musicView.setVisibility(0);
+            electroBinding.musicView.setVisibility(View.VISIBLE);
 
         } else {
             electroBinding = RenrerioElectro.this.binding;
-            // INVISIBLE (4), not GONE, so hiding the animation keeps its space and the pads do not
+            // INVISIBLE, not GONE, so hiding the animation keeps its space and the pads do not
             // shift.
-            electroBinding.musicView.setVisibility(4);
+            electroBinding.musicView.setVisibility(View.INVISIBLE);
         }
 
         new AppPreferences(RenrerioElectro.this);
-        int anInt = AppPreferences.current().getInt(K_BACKGROUND_COLOR, -1);
+        int backgroundColor = AppPreferences.current().getInt(K_BACKGROUND_COLOR, -1);
         // -1 is the "never stored" marker, but as an ARGB int it is 0xFFFFFFFF, opaque white. A
         // stored white is therefore skipped here and the layout's own background stays.
-        if (anInt != -1) {
+        if (backgroundColor != -1) {
             RelativeLayout rootLayout = RenrerioElectro.this.binding.rootLayout;
             rootLayout.setBackgroundColor(new AppPreferences(RenrerioElectro.this).readPreferences().getInt(K_BACKGROUND_COLOR, -1));
         }
 
-        // Up to 5 streams play at once, on stream type 3 (STREAM_MUSIC). A sixth concurrent hit
+        // Up to 5 streams play at once, on the music stream. A sixth concurrent hit
         // stops an older stream.
-        RenrerioElectro.this.soundPool = new SoundPool(5, 3, 0);
+        RenrerioElectro.this.soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         // Each load returns an id that is valid only for this pool. After the pool is released on
         // back press, every sound field is stale.
         RenrerioElectro.this.soundTung = RenrerioElectro.this.soundPool.load(RenrerioElectro.this, R.raw.tung, 1);
@@ -443,8 +444,8 @@ public final class RenrerioElectro extends BaseAdActivity
             // rather than restoring the layout background.
             rootLayout.setBackgroundColor(new AppPreferences(RenrerioElectro.this).readPreferences().getInt(K_BACKGROUND_COLOR, DEFAULT_ID));
         } else if (Objects.equals(key, K_ANIMATION)) {
-            boolean aBoolean = new AppPreferences(RenrerioElectro.this).readPreferences().getBoolean(K_ANIMATION, false);
-            if (!aBoolean) {
+            boolean animationEnabled = new AppPreferences(RenrerioElectro.this).readPreferences().getBoolean(K_ANIMATION, false);
+            if (!animationEnabled) {
                 binding.musicView.setVisibility(View.INVISIBLE);
             } else {
                 binding.musicView.setVisibility(View.VISIBLE);

@@ -2,10 +2,12 @@ package renrerio.koplo.joss;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
@@ -52,7 +54,6 @@ import listener.PlayerClickListener;
  */
 public final class RenrerioKetipung extends BaseAdActivity implements SharedPreferences.OnSharedPreferenceChangeListener, PlaybackStopListener, PlayerStateListener, FragmentHost {
 
-    public static final int DEFAULT_ID = 0;
 
     public int tungSoundId;
     public int taktisSoundId;
@@ -70,7 +71,7 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
 
     @Override
     public final void onPlaybackStop() {
-        hidePanAnimation2();
+        hidePanAnimation();
     }
 
     /**
@@ -89,7 +90,7 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityKetipungBinding.ivStop.setVisibility(0);
+                activityKetipungBinding.ivStop.setVisibility(View.VISIBLE);
                 KetipungBinding activityKetipungBinding2 = this.binding;
                 if (activityKetipungBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,8 +103,8 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityKetipungBinding3.ivStop.setVisibility(8);
-                hidePanAnimation2();
+                activityKetipungBinding3.ivStop.setVisibility(View.GONE);
+                hidePanAnimation();
             }
             KetipungBinding activityKetipungBinding4 = this.binding;
             if (activityKetipungBinding4 == null) {
@@ -117,7 +118,7 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityKetipungBinding5.ivStop.setVisibility(8);
+            activityKetipungBinding5.ivStop.setVisibility(View.GONE);
         }
     }
 
@@ -135,7 +136,7 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
      * Clears the spin before hiding the button. Exceptions are logged through setLog instead of
      * reaching the caller, so ad and player callbacks keep running.
      */
-    public final void hidePanAnimation2() {
+    public final void hidePanAnimation() {
         try {
             KetipungBinding activityKetipungBinding = this.binding;
             if (activityKetipungBinding == null) {
@@ -168,9 +169,9 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 128 is the window flag that keeps the screen on, so the display does not dim while the
+        // Keeps the screen on, so the display does not dim while the
         // pads are being played.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         View view = getLayoutInflater().inflate(R.layout.activity_renrerio_2, null, false);
         AdView bannerID = requireView(view, R.id.bannerID);
         LinearLayout btn1 = requireView(view, R.id.btn1);
@@ -246,44 +247,26 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
                 animationListener = null;
             }
             if (animationListener == null) {
-                System.out.println((Object) "Error: mPanAnim is null");
+                System.out.println("Error: mPanAnim is null");
             }
         } catch (Exception e) {
             setLog(String.valueOf(e.getMessage()));
         }
-        // This allows at most 7 simultaneous streams on stream type 3 (music). A further hit while
+        // This allows at most 7 simultaneous music streams. A further hit while
         // 7 are sounding makes SoundPool stop an existing stream.
-        this.soundPool = new SoundPool(7, 3, 0);
+        this.soundPool = new SoundPool(7, AudioManager.STREAM_MUSIC, 0);
         // load() is asynchronous and returns an id at once. A sound is playable only after the
         // load-complete listener reports it.
         this.dutSoundId = this.soundPool.load(this, R.raw.dut, 1);
-        SoundPool soundPool = this.soundPool;
-        Intrinsics.checkNotNull(soundPool);
-        this.tak1SoundId = soundPool.load(this, R.raw.tak1, 1);
-        SoundPool soundPool2 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool2);
-        this.tungSoundId = soundPool2.load(this, R.raw.tung, 1);
-        SoundPool soundPool3 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool3);
-        this.taktisSoundId = soundPool3.load(this, R.raw.taktis, 1);
-        SoundPool soundPool4 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool4);
-        this.dungSoundId = soundPool4.load(this, R.raw.dung, 1);
-        SoundPool soundPool5 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool5);
-        this.tangSoundId = soundPool5.load(this, R.raw.tang, 1);
-        SoundPool soundPool6 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool6);
-        this.dongSoundId = soundPool6.load(this, R.raw.dong, 1);
-        SoundPool soundPool7 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool7);
-        this.tom3SoundId = soundPool7.load(this, R.raw.tom3, 1);
-        SoundPool soundPool8 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool8);
-        this.bellSoundId = soundPool8.load(this, R.raw.bell, 1);
-        SoundPool soundPool9 = this.soundPool;
-        Intrinsics.checkNotNull(soundPool9);
-        this.machineSoundId = soundPool9.load(this, R.raw.machine_des, 1);
+        this.tak1SoundId = this.soundPool.load(this, R.raw.tak1, 1);
+        this.tungSoundId = this.soundPool.load(this, R.raw.tung, 1);
+        this.taktisSoundId = this.soundPool.load(this, R.raw.taktis, 1);
+        this.dungSoundId = this.soundPool.load(this, R.raw.dung, 1);
+        this.tangSoundId = this.soundPool.load(this, R.raw.tang, 1);
+        this.dongSoundId = this.soundPool.load(this, R.raw.dong, 1);
+        this.tom3SoundId = this.soundPool.load(this, R.raw.tom3, 1);
+        this.bellSoundId = this.soundPool.load(this, R.raw.bell, 1);
+        this.machineSoundId = this.soundPool.load(this, R.raw.machine_des, 1);
         if (this.binding != null && this.soundPool != null) {
             this.soundPool.setOnLoadCompleteListener(new SoundLoadListener(this, 1));
         }
@@ -401,8 +384,8 @@ public final class RenrerioKetipung extends BaseAdActivity implements SharedPref
             this.soundPool.release();
         }
         this.soundPool = null;
-        // -1 is RESULT_OK. The interstitial is requested after finish() has been called.
-        setResult(-1, resultIntent);
+        // The interstitial is requested after finish() has been called.
+        setResult(RESULT_OK, resultIntent);
         finish();
         showInterstitial();
     }

@@ -275,8 +275,8 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
         }
 
         // BACKGROUND
-        AppPreferences appP = new AppPreferences(this);
-        SharedPreferences displayPrefs = appP.readPreferences();
+        AppPreferences backgroundPreferences = new AppPreferences(this);
+        SharedPreferences displayPrefs = backgroundPreferences.readPreferences();
         // Defaults to white when no background colour has been chosen.
         int selectedColor = displayPrefs.getInt("backgroundColor", Color.WHITE);
         backgroundLayout.setBackgroundColor(selectedColor);
@@ -359,9 +359,9 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
         btn4YPos = spPosition.getFloat("ybtn4", this.dutButton.getY());
         // The saved Y of dutButton also serves as the "positions saved" marker. Any value other
         // than 0.0 hides the tutorial text, so a pad saved at exactly Y 0 looks unsaved.
-        String s = String.valueOf(btn4YPos);
+        String savedDutY = String.valueOf(btn4YPos);
 
-        if (!s.equals("0.0") || s.equals("")) {
+        if (!savedDutY.equals("0.0") || savedDutY.equals("")) {
             informationText.setVisibility(View.GONE);
         }
 
@@ -483,15 +483,15 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
     }
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Both values are re-read from displayPreferences rather than from the preferences passed
         // in.
-        if (s.equals("backgroundColor")) {
-            AppPreferences appP = new AppPreferences(this);
-            SharedPreferences displayPrefs = appP.readPreferences();
+        if (key.equals("backgroundColor")) {
+            AppPreferences appPreferences = new AppPreferences(this);
+            SharedPreferences displayPrefs = appPreferences.readPreferences();
             int selectedColor = displayPrefs.getInt("backgroundColor", Color.WHITE);
             backgroundLayout.setBackgroundColor(selectedColor);
-        } else if (s.equals("animation")) {
+        } else if (key.equals("animation")) {
             AppPreferences appPreferences = new AppPreferences(this);
             SharedPreferences displayPrefs = appPreferences.readPreferences();
             boolean onOffSwitch = displayPrefs.getBoolean("animation", false);
@@ -512,13 +512,13 @@ public class RenrerioSetting extends BaseAdActivity implements ComponentCallback
         if (fragmentFileViewer instanceof FileViewerFragment) {
             ((FileViewerFragment) fragmentFileViewer).handleBackPressed();
         } else {
-            Intent intent2 = new Intent();
+            Intent intent = new Intent();
             if (soundPool != null)
                 soundPool.release();
             // Resets sessionState to 0 when leaving.
             sessionState = DEFAULT_VALUE;
             soundPool = null;
-            setResult(RESULT_OK, intent2);
+            setResult(RESULT_OK, intent);
             finish();
             // Shown after finish() so the ad appears on leaving this screen.
             showInterstitial();
